@@ -1,0 +1,198 @@
+package net.mcreator.dungeonsandmonsters.client.model;
+
+import com.mojang.blaze3d.vertex.PoseStack;
+import com.mojang.blaze3d.vertex.VertexConsumer;
+
+import net.minecraft.client.model.EntityModel;
+import net.minecraft.client.model.geom.ModelLayerLocation;
+import net.minecraft.client.model.geom.ModelPart;
+import net.minecraft.client.model.geom.PartPose;
+import net.minecraft.client.model.geom.builders.CubeDeformation;
+import net.minecraft.client.model.geom.builders.CubeListBuilder;
+import net.minecraft.client.model.geom.builders.LayerDefinition;
+import net.minecraft.client.model.geom.builders.MeshDefinition;
+import net.minecraft.client.model.geom.builders.PartDefinition;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.world.entity.Entity;
+
+public class ModelMinotauroGuarda<T extends Entity> extends EntityModel<T> {
+	public static final ModelLayerLocation LAYER_LOCATION = new ModelLayerLocation(
+			new ResourceLocation("dungeons_and_monsters", "model_minotauro_guarda"), "main");
+	public final ModelPart body;
+	public final ModelPart Head;
+	public final ModelPart arm0;
+	public final ModelPart Machado;
+	public final ModelPart arm1;
+	public final ModelPart leg0;
+	public final ModelPart leg1;
+
+	public ModelMinotauroGuarda(ModelPart root) {
+		this.body = root.m_171324_("body");
+		this.Head = this.body.m_171324_("Head");
+		this.arm0 = this.body.m_171324_("arm0");
+		this.Machado = this.arm0.m_171324_("Machado");
+		this.arm1 = this.body.m_171324_("arm1");
+		this.leg0 = this.body.m_171324_("leg0");
+		this.leg1 = this.body.m_171324_("leg1");
+	}
+
+	public static LayerDefinition createBodyLayer() {
+		MeshDefinition meshdefinition = new MeshDefinition();
+		PartDefinition partdefinition = meshdefinition.m_171576_();
+
+		PartDefinition body = partdefinition.m_171599_("body", CubeListBuilder.m_171558_()
+				.m_171514_(0, 0).m_171488_(-7.0F, -2.0F, -4.0F, 14.0F, 12.0F, 7.0F, new CubeDeformation(0.0F))
+				.m_171514_(72, 33).m_171488_(-4.0F, 7.5F, -5.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(72, 33)
+				.m_171488_(-4.0F, 5.0F, -5.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(72, 33)
+				.m_171488_(1.0F, 7.5F, -5.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(72, 33)
+				.m_171488_(1.0F, 5.0F, -5.0F, 3.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(22, 40)
+				.m_171488_(-5.5F, 10.0F, -3.0F, 11.0F, 5.0F, 5.0F, new CubeDeformation(0.5F)).m_171514_(28, 75)
+				.m_171488_(6.0F, 12.0F, -4.0F, 1.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(28, 75).m_171480_()
+				.m_171488_(-7.0F, 12.0F, 1.0F, 1.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)).m_171555_(false)
+				.m_171514_(72, 37).m_171480_().m_171488_(-7.0F, 12.0F, -2.0F, 1.0F, 2.0F, 3.0F, new CubeDeformation(0.0F))
+				.m_171555_(false).m_171514_(28, 75).m_171480_()
+				.m_171488_(-7.0F, 12.0F, -4.0F, 1.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)).m_171555_(false).m_171514_(72, 37)
+				.m_171488_(6.0F, 12.0F, -2.0F, 1.0F, 2.0F, 3.0F, new CubeDeformation(0.0F)).m_171514_(28, 75)
+				.m_171488_(6.0F, 12.0F, 1.0F, 1.0F, 4.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(42, 9)
+				.m_171488_(-2.0F, 12.0F, -4.5F, 4.0F, 8.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(42, 71)
+				.m_171488_(2.0F, 12.0F, 2.5F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(42, 71)
+				.m_171488_(-6.0F, 12.0F, 2.5F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(42, 9)
+				.m_171488_(-2.0F, 12.0F, 2.5F, 4.0F, 8.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(42, 71)
+				.m_171488_(-6.0F, 12.0F, -4.5F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(42, 71)
+				.m_171488_(2.0F, 12.0F, -4.5F, 4.0F, 6.0F, 1.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171419_(0.0F, -7.0F, 0.0F));
+
+		body.m_171599_("cube_r1",
+				CubeListBuilder.m_171558_().m_171514_(70, 53)
+						.m_171488_(-2.0F, -3.0F, -1.0F, 5.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)).m_171514_(70, 0)
+						.m_171488_(5.0F, -3.0F, -1.0F, 5.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(-4.0F, 3.0F, -4.75F, -0.5672F, 0.0F, 0.0F));
+
+		PartDefinition Head = body.m_171599_("Head", CubeListBuilder.m_171558_()
+				.m_171514_(0, 19).m_171488_(-4.0F, -12.0F, -5.5F, 8.0F, 10.0F, 8.0F, new CubeDeformation(0.0F))
+				.m_171514_(0, 67).m_171488_(-3.0F, -8.0F, -8.5F, 6.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)).m_171514_(0, 67)
+				.m_171488_(-3.0F, -8.0F, -8.5F, 6.0F, 4.0F, 3.0F, new CubeDeformation(0.0F)).m_171514_(58, 71)
+				.m_171488_(-2.0F, -4.0F, -7.5F, 4.0F, 1.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(22, 37)
+				.m_171488_(-1.0F, -3.0F, -7.5F, 2.0F, 1.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(54, 33)
+				.m_171488_(3.0F, -12.0F, -9.5F, 2.0F, 2.0F, 7.0F, new CubeDeformation(0.0F)).m_171514_(8, 74)
+				.m_171488_(-5.0F, -14.0F, -9.5F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(0, 58)
+				.m_171488_(-5.0F, -12.0F, -9.5F, 2.0F, 2.0F, 7.0F, new CubeDeformation(0.0F)).m_171514_(0, 74)
+				.m_171488_(3.0F, -14.0F, -9.5F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171419_(0.0F, 0.0F, 1.0F));
+
+		Head.m_171599_("cube_r2",
+				CubeListBuilder.m_171558_().m_171514_(74, 24)
+						.m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(-4.0F, -7.4F, -1.0F, 0.0F, 0.0F, -0.7854F));
+
+		Head.m_171599_("cube_r3",
+				CubeListBuilder.m_171558_().m_171514_(74, 28)
+						.m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(5.0F, -6.0F, -1.0F, 0.0F, 0.0F, -0.3491F));
+
+		Head.m_171599_("cube_r4",
+				CubeListBuilder.m_171558_().m_171514_(58, 74)
+						.m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(4.0F, -7.4F, -1.0F, 0.0F, 0.0F, 0.7854F));
+
+		Head.m_171599_("cube_r5",
+				CubeListBuilder.m_171558_().m_171514_(74, 20)
+						.m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(-5.0F, -6.0F, -1.0F, 0.0F, 0.0F, 0.2618F));
+
+		Head.m_171599_("cube_r6",
+				CubeListBuilder.m_171558_().m_171514_(54, 48)
+						.m_171488_(-1.0F, -2.0F, -1.0F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(70, 7)
+						.m_171488_(-9.0F, -2.0F, -1.0F, 2.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(4.0F, -13.25F, -7.1F, 0.7854F, 0.0F, 0.0F));
+
+		PartDefinition arm0 = body.m_171599_("arm0", CubeListBuilder.m_171558_().m_171514_(22, 50)
+				.m_171488_(-11.0F, -0.25F, -3.5F, 4.0F, 15.0F, 6.0F, new CubeDeformation(0.0F)).m_171514_(54, 9).m_171480_()
+				.m_171488_(-13.0F, -2.0F, -4.0F, 6.0F, 4.0F, 7.0F, new CubeDeformation(0.0F)).m_171555_(false),
+				PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+		PartDefinition Machado = arm0.m_171599_("Machado",
+				CubeListBuilder.m_171558_().m_171514_(62, 53)
+						.m_171488_(-1.0F, -8.0F, 23.0F, 2.0F, 16.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(70, 60)
+						.m_171488_(-1.5F, 8.0F, 22.0F, 3.0F, 3.0F, 4.0F, new CubeDeformation(0.0F)).m_171514_(70, 67)
+						.m_171488_(-1.0F, -14.0F, 22.5F, 2.0F, 6.0F, 3.0F, new CubeDeformation(0.5F)).m_171514_(54, 42)
+						.m_171488_(-0.5F, -10.0F, 13.0F, 1.0F, 3.0F, 3.0F, new CubeDeformation(0.0F)).m_171514_(52, 71)
+						.m_171488_(-0.5F, -13.0F, 33.0F, 1.0F, 8.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(0, 78)
+						.m_171488_(-0.5F, -5.0F, 13.0F, 1.0F, 1.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(18, 58)
+						.m_171488_(-0.5F, -5.0F, 33.5F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(18, 58)
+						.m_171488_(-0.5F, -4.0F, 13.5F, 1.0F, 1.0F, 1.0F, new CubeDeformation(0.0F)).m_171514_(54, 20)
+						.m_171488_(-0.5F, -13.0F, 26.0F, 1.0F, 4.0F, 9.0F, new CubeDeformation(0.0F)).m_171514_(52, 71)
+						.m_171488_(-0.5F, -13.0F, 13.0F, 1.0F, 8.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(62, 42)
+						.m_171488_(-0.5F, -13.0F, 15.0F, 1.0F, 4.0F, 7.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171423_(-9.1F, 37.0F, -4.0F, 1.578F, -0.0404F, 0.0096F));
+
+		Machado
+				.m_171599_("cube_r7",
+						CubeListBuilder.m_171558_().m_171514_(74, 76)
+								.m_171488_(-12.0F, -11.7142F, -4.6711F, 1.0F, 2.0F, 2.0F, new CubeDeformation(0.0F))
+								.m_171514_(74, 76).m_171488_(-15.0F, -11.7142F, -4.6711F, 1.0F, 2.0F, 2.0F,
+										new CubeDeformation(0.0F)),
+						PartPose.m_171423_(13.0F, -1.0F, 19.0F, -0.7854F, 0.0F, 0.0F));
+
+		Machado.m_171599_("cube_r8",
+				CubeListBuilder.m_171558_().m_171514_(34, 75).m_171488_(-0.5F, 0.5F, 6.5F, 1.0F, 4.0F, 2.0F,
+						new CubeDeformation(0.0F)),
+				PartPose.m_171423_(0.0F, -12.0F, 9.0F, -0.3927F, 0.0F, 0.0F));
+
+		Machado.m_171599_("cube_r9",
+				CubeListBuilder.m_171558_().m_171514_(18, 71).m_171488_(-0.5F, -4.0F, -7.0F, 1.0F, 4.0F, 4.0F,
+						new CubeDeformation(0.0F)),
+				PartPose.m_171423_(0.0F, -12.0F, 21.0F, 0.7854F, 0.0F, 0.0F));
+
+		Machado.m_171599_("cube_r10",
+				CubeListBuilder.m_171558_().m_171514_(34, 75).m_171488_(-0.5F, -3.6717F, 18.9238F, 1.0F, 4.0F, 2.0F,
+						new CubeDeformation(0.0F)),
+				PartPose.m_171423_(0.0F, 1.0F, 15.0F, 0.3927F, 0.0F, 0.0F));
+
+		Machado.m_171599_("cube_r11",
+				CubeListBuilder.m_171558_().m_171514_(18, 71).m_171488_(-0.5F, 6.6066F, 17.7487F, 1.0F, 4.0F, 4.0F,
+						new CubeDeformation(0.0F)),
+				PartPose.m_171423_(0.0F, -2.0F, 12.0F, 0.7854F, 0.0F, 0.0F));
+
+		body.m_171599_("arm1", CubeListBuilder.m_171558_().m_171514_(42, 50)
+				.m_171488_(7.0F, -0.25F, -3.5F, 4.0F, 15.0F, 6.0F, new CubeDeformation(0.0F)).m_171514_(54, 9)
+				.m_171488_(7.0F, -2.0F, -4.0F, 6.0F, 4.0F, 7.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171419_(0.0F, 0.0F, 0.0F));
+
+		body.m_171599_("leg0",
+				CubeListBuilder.m_171558_().m_171514_(32, 19)
+						.m_171488_(-2.0F, -3.0F, -3.0F, 6.0F, 16.0F, 5.0F, new CubeDeformation(0.0F)).m_171514_(42, 0).m_171480_()
+						.m_171488_(-2.5F, 11.0F, -4.0F, 7.0F, 2.0F, 7.0F, new CubeDeformation(0.0F)).m_171555_(false)
+						.m_171514_(28, 71).m_171480_()
+						.m_171488_(-1.5F, 11.0F, -6.0F, 5.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171555_(false)
+						.m_171514_(66, 76).m_171480_()
+						.m_171488_(-0.5F, 11.0F, -7.0F, 3.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)).m_171555_(false),
+				PartPose.m_171419_(-4.0F, 18.0F, 0.0F));
+
+		body.m_171599_("leg1", CubeListBuilder.m_171558_()
+				.m_171514_(0, 37).m_171488_(-4.75F, -3.0F, -3.0F, 6.0F, 16.0F, 5.0F, new CubeDeformation(0.0F)).m_171514_(42, 0)
+				.m_171488_(-5.25F, 11.0F, -4.0F, 7.0F, 2.0F, 7.0F, new CubeDeformation(0.0F)).m_171514_(28, 71)
+				.m_171488_(-4.25F, 11.0F, -6.0F, 5.0F, 2.0F, 2.0F, new CubeDeformation(0.0F)).m_171514_(66, 76)
+				.m_171488_(-3.25F, 11.0F, -7.0F, 3.0F, 2.0F, 1.0F, new CubeDeformation(0.0F)),
+				PartPose.m_171419_(4.75F, 18.0F, 0.0F));
+		return LayerDefinition.m_171565_(meshdefinition, 128, 128);
+	}
+
+	@Override
+	public void m_6973_(T entity, float limbSwing, float limbSwingAmount, float ageInTicks, float netHeadYaw,
+			float headPitch) {
+		this.leg0.f_104203_ = Mth.m_14089_(limbSwing * 1.0F) * 1.0F * limbSwingAmount;
+		this.leg1.f_104203_ = Mth.m_14089_(limbSwing * 1.0F) * -1.0F * limbSwingAmount;
+		this.Head.f_104204_ = netHeadYaw / (180F / (float) Math.PI);
+		this.Head.f_104203_ = headPitch / (180F / (float) Math.PI);
+		this.arm1.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F) * limbSwingAmount;
+		this.arm0.f_104203_ = Mth.m_14089_(limbSwing * 0.6662F + (float) Math.PI) * limbSwingAmount;
+	}
+
+	@Override
+	public void m_7695_(PoseStack poseStack, VertexConsumer vertexConsumer, int packedLight, int packedOverlay,
+			float red, float green, float blue, float alpha) {
+		body.m_104306_(poseStack, vertexConsumer, packedLight, packedOverlay, red, green, blue, alpha);
+	}
+}

@@ -1,0 +1,18 @@
+package net.mcreator.dungeonsandmonsters.client.renderer;
+
+import net.mcreator.dungeonsandmonsters.client.model.ModelCentauro;
+import net.mcreator.dungeonsandmonsters.entity.CentauroEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class CentauroRenderer extends MobRenderer<CentauroEntity, ModelCentauro<CentauroEntity>> {
+    public CentauroRenderer(EntityRendererProvider.Context context) {
+        super(context, new ModelCentauro<CentauroEntity>(context.m_174023_(ModelCentauro.LAYER_LOCATION)), 0.5f);
+    }
+
+    @Override
+    public ResourceLocation m_5478_(CentauroEntity entity) {
+        return new ResourceLocation("dungeons_and_monsters:textures/entities/centauro.png");
+    }
+}

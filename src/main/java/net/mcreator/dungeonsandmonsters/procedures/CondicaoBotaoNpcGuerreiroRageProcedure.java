@@ -1,0 +1,16 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class CondicaoBotaoNpcGuerreiroRageProcedure {
+	public static boolean execute(Entity entity) {
+		if (entity == null)
+			return false;
+		if ((entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				.orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).RageComprarGuerreiro == false) {
+			return true;
+		}
+		return false;
+	}
+}

@@ -1,0 +1,16 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+
+public class ContadorDeFomeProcedure {
+	public static String execute(Entity entity) {
+		if (entity == null)
+			return "";
+		if (entity instanceof Player _plr) {
+			int _value = (int) (_plr.getFoodData().getFoodLevel());
+			return String.valueOf(_value);
+		}
+		return "";
+	}
+}

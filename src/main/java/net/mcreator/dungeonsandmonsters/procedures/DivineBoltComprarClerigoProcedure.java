@@ -1,0 +1,175 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import java.util.concurrent.atomic.AtomicReference;
+
+import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
+import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.network.chat.Component;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.ItemLike;
+import net.minecraft.world.level.LevelAccessor;
+import net.minecraftforge.common.capabilities.ForgeCapabilities;
+import net.minecraftforge.items.IItemHandler;
+
+public class DivineBoltComprarClerigoProcedure {
+   public static boolean execute(LevelAccessor world, Entity entity) {
+      if (entity == null) {
+         return false;
+      } else {
+         double SilverCoin = 0.0D;
+         double ElectroCoin = 0.0D;
+         double CopperCoin = 0.0D;
+         if (((DungeonsAndMonstersModVariables.PlayerVariables)entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).Clerigo == 1.0D) {
+            CopperCoin = 0.0D;
+            SilverCoin = 0.0D;
+            ElectroCoin = 0.0D;
+            AtomicReference _ihref;
+            _ihref = new AtomicReference();
+            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_ihref::set);
+            if (_ihref.get() != null) {
+               for(int _idx = 0; _idx < ((IItemHandler)_ihref.get()).getSlots(); ++_idx) {
+                  ItemStack itemstackiterator = ((IItemHandler)_ihref.get()).getStackInSlot(_idx).m_41777_();
+                  if (DungeonsAndMonstersModItems.COPPER_COIN.get() == itemstackiterator.m_41720_()) {
+                     CopperCoin += (double)itemstackiterator.m_41613_();
+                  }
+               }
+            }
+
+            _ihref = new AtomicReference();
+            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_ihref::set);
+            if (_ihref.get() != null) {
+               for(int _idx = 0; _idx < ((IItemHandler)_ihref.get()).getSlots(); ++_idx) {
+                  ItemStack itemstackiterator = ((IItemHandler)_ihref.get()).getStackInSlot(_idx).m_41777_();
+                  if (DungeonsAndMonstersModItems.SILVER_COIN.get() == itemstackiterator.m_41720_()) {
+                     SilverCoin += (double)itemstackiterator.m_41613_();
+                  }
+               }
+            }
+
+            _ihref = new AtomicReference();
+            entity.getCapability(ForgeCapabilities.ITEM_HANDLER, null).ifPresent(_ihref::set);
+            if (_ihref.get() != null) {
+               for(int _idx = 0; _idx < ((IItemHandler)_ihref.get()).getSlots(); ++_idx) {
+                  ItemStack itemstackiterator = ((IItemHandler)_ihref.get()).getStackInSlot(_idx).m_41777_();
+                  if (DungeonsAndMonstersModItems.ELECTRO_COIN.get() == itemstackiterator.m_41720_()) {
+                     ElectroCoin += (double)itemstackiterator.m_41613_();
+                  }
+               }
+            }
+
+            if (CopperCoin >= 200.0D) {
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  if (!_player.m_9236_().m_5776_()) {
+                     _player.m_5661_(Component.m_237113_("Você comprou a Habilidade DivineBolt!"), false);
+                  }
+               }
+
+               if (entity instanceof Player) {
+                  Player _playerInv = (Player)entity;
+                  ItemStack _stktoremove = new ItemStack((ItemLike)DungeonsAndMonstersModItems.COPPER_COIN.get());
+                  _playerInv.m_150109_().m_36022_((p) -> {
+                     return _stktoremove.m_41720_() == p.m_41720_();
+                  }, 200, _playerInv.f_36095_.m_39730_());
+               }
+
+               boolean _setval = true;
+               entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+                  capability.DivineBoltComprarClerigo = _setval;
+                  capability.syncPlayerVariables(entity);
+               });
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  _player.m_6915_();
+               }
+
+               return false;
+            } else if (SilverCoin >= 20.0D) {
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  if (!_player.m_9236_().m_5776_()) {
+                     _player.m_5661_(Component.m_237113_("Você comprou a Habilidade DivineBolt!"), false);
+                  }
+               }
+
+               if (entity instanceof Player) {
+                  Player _playerInv = (Player)entity;
+                  ItemStack _stktoremove = new ItemStack((ItemLike)DungeonsAndMonstersModItems.SILVER_COIN.get());
+                  _playerInv.m_150109_().m_36022_((p) -> {
+                     return _stktoremove.m_41720_() == p.m_41720_();
+                  }, 20, _playerInv.f_36095_.m_39730_());
+               }
+
+               boolean _setval = true;
+               entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+                  capability.DivineBoltComprarClerigo = _setval;
+                  capability.syncPlayerVariables(entity);
+               });
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  _player.m_6915_();
+               }
+
+               return false;
+            } else if (ElectroCoin >= 2.0D) {
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  if (!_player.m_9236_().m_5776_()) {
+                     _player.m_5661_(Component.m_237113_("Você comprou a Habilidade DivineBolt!"), false);
+                  }
+               }
+
+               if (entity instanceof Player) {
+                  Player _playerInv = (Player)entity;
+                  ItemStack _stktoremove = new ItemStack((ItemLike)DungeonsAndMonstersModItems.ELECTRO_COIN.get());
+                  _playerInv.m_150109_().m_36022_((p) -> {
+                     return _stktoremove.m_41720_() == p.m_41720_();
+                  }, 2, _playerInv.f_36095_.m_39730_());
+               }
+
+               boolean _setval = true;
+               entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent((capability) -> {
+                  capability.DivineBoltComprarClerigo = _setval;
+                  capability.syncPlayerVariables(entity);
+               });
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  _player.m_6915_();
+               }
+
+               return false;
+            } else {
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  if (!_player.m_9236_().m_5776_()) {
+                     _player.m_5661_(Component.m_237113_("Você não tem recursos suficientes para comprar essa habilidade!"), true);
+                  }
+               }
+
+               if (entity instanceof Player) {
+                  Player _player = (Player)entity;
+                  _player.m_6915_();
+               }
+
+               return false;
+            }
+         } else {
+            if (entity instanceof Player) {
+               Player _player = (Player)entity;
+               if (!_player.m_9236_().m_5776_()) {
+                  _player.m_5661_(Component.m_237113_("Você precisa ser Clérigo para aprender essa habilidade!"), true);
+               }
+            }
+
+            if (entity instanceof Player) {
+               Player _player = (Player)entity;
+               _player.m_6915_();
+            }
+
+            return false;
+         }
+      }
+   }
+}

@@ -1,0 +1,49 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.mcreator.dungeonsandmonsters.entity.EscorpiaoDoDesertoEntity;
+import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.core.registries.Registries;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.Mth;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.effect.MobEffectInstance;
+import net.minecraft.world.effect.MobEffects;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class EscorpiaoDoDesertoQuandoOJogadorColidirComEstaEntidadeProcedure {
+	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
+			return;
+		{
+			DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);
+			_vars.IntervaloTicksEscorpiaoDoGelo = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo + 1;
+			_vars.syncData(world);
+		}
+		if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo >= 80) {
+			if (Math.random() < 0.7) {
+				if (entity instanceof EscorpiaoDoDesertoEntity) {
+					((EscorpiaoDoDesertoEntity) entity).setAnimation("attackferrao");
+				}
+				{
+					DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);
+					_vars.IntervaloTicksEscorpiaoDoGelo = 0;
+					_vars.syncData(world);
+				}
+				sourceentity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("dungeons_and_monsters:veneno")))),
+						(float) Mth.nextDouble(RandomSource.create(), 8, 10));
+				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
+					_entity.addEffect(new MobEffectInstance(MobEffects.POISON, 60, 1));
+			} else {
+				{
+					DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);
+					_vars.IntervaloTicksEscorpiaoDoGelo = 0;
+					_vars.syncData(world);
+				}
+			}
+		}
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+public class EspadaDasTrevasQuandoAEntidadeVivaEAtingidaComAFerramentaProcedure {
+	public static void execute() {
+	}
+}

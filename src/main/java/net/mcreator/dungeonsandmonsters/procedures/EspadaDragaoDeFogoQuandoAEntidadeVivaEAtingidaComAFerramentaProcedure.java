@@ -1,0 +1,6 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+public class EspadaDragaoDeFogoQuandoAEntidadeVivaEAtingidaComAFerramentaProcedure {
+	public static void execute() {
+	}
+}

@@ -1,0 +1,7 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+public class MachadoDeTyrQuandoAEntidadeVivaEAtingidaComAFerramentaProcedure {
+	public static void execute() {
+
+	}
+}

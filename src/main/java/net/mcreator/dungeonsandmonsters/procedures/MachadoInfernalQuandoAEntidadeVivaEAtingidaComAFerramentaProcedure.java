@@ -1,0 +1,7 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+public class MachadoInfernalQuandoAEntidadeVivaEAtingidaComAFerramentaProcedure {
+	public static void execute() {
+
+	}
+}

@@ -1,0 +1,22 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.minecraft.core.particles.ParticleTypes;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.sounds.SoundEvents;
+import net.minecraft.sounds.SoundSource;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.Level;
+
+public class ProjetilBolaDeFogoProjectileHitsBlockProcedure {
+	public static void execute(Level world, double x, double y, double z, Entity entity) {
+		if (entity == null)
+			return;
+		if (!world.m_5776_()) {
+			if (world instanceof ServerLevel _level) {
+				_level.m_8767_(ParticleTypes.f_123813_, x, y, z, 15, 0.5, 0.5, 0.5, 0.2);
+				_level.m_8767_(ParticleTypes.f_123744_, x, y, z, 30, 0.3, 0.3, 0.3, 0.05);
+				_level.m_6263_(null, x, y, z, SoundEvents.f_11913_, SoundSource.BLOCKS, 1, 1);
+			}
+		}
+	}
+}

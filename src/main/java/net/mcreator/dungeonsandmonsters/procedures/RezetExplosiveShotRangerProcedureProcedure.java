@@ -1,0 +1,18 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.world.entity.Entity;
+
+public class RezetExplosiveShotRangerProcedureProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		{
+			boolean _setval = (boolean) (false);
+			entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+				capability.ExplosiveShotComprarRanger = _setval;
+				capability.syncPlayerVariables(entity);
+			});
+		}
+	}
+}

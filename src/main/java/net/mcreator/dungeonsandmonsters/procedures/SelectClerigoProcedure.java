@@ -1,0 +1,10 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.level.LevelAccessor;
+
+public class SelectClerigoProcedure {
+	public static void execute(LevelAccessor world, Entity entity) {
+		ChangeCharacterProcedure.execute(world, entity, "clerigo");
+	}
+}

@@ -1,0 +1,6 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+public class ServaDeGrazztQuandoAEntidadeVivaEAtingidaComAFerramentaProcedure {
+	public static void execute() {
+	}
+}

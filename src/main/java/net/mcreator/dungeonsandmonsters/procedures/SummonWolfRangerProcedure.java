@@ -1,0 +1,21 @@
+package net.mcreator.dungeonsandmonsters.procedures;
+
+import net.mcreator.dungeonsandmonsters.client.screens.HotBarSlotOverlay;
+import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.world.entity.Entity;
+import net.minecraftforge.fml.loading.FMLEnvironment;
+
+public class SummonWolfRangerProcedure {
+	public static void execute(Entity entity) {
+		if (entity == null)
+			return;
+		entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
+			capability.SummonWolf = !capability.SummonWolf;
+			capability.syncPlayerVariables(entity);
+			// Atualiza o slot da hotbar no client
+			if (FMLEnvironment.dist.isClient()) {
+				HotBarSlotOverlay.toggleSummonWolf();
+			}
+		});
+	}
+}
