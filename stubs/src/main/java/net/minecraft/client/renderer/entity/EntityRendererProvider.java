@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraft.client.renderer.entity;
+
+public interface EntityRendererProvider<T extends net.minecraft.world.entity.Entity> {
+	public static class Context {
+	}
+}

@@ -1,0 +1,10 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraft.world.entity;
+
+public class SpawnPlacements {
+	public static enum Type {
+		;
+	}
+	public static interface SpawnPredicate<T extends Entity> {
+	}
+}

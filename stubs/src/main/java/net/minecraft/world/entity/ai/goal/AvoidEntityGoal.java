@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraft.world.entity.ai.goal;
+
+public class AvoidEntityGoal<T extends net.minecraft.world.entity.LivingEntity> extends Goal {
+}

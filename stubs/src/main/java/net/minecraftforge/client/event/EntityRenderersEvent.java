@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraftforge.client.event;
+
+public abstract class EntityRenderersEvent extends net.minecraftforge.eventbus.api.Event implements net.minecraftforge.fml.event.IModBusEvent {
+	public static class RegisterRenderers extends EntityRenderersEvent {
+	}
+	public static class RegisterLayerDefinitions extends EntityRenderersEvent {
+	}
+}

@@ -1,0 +1,11 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraftforge.event.entity.player;
+
+public abstract class PlayerXpEvent extends PlayerEvent {
+	public static class XpChange extends PlayerXpEvent {
+	}
+	public static class LevelChange extends PlayerXpEvent {
+	}
+	public static class PickupXp extends PlayerXpEvent {
+	}
+}

@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraftforge.event.level;
+
+public class BlockEvent extends net.minecraftforge.eventbus.api.Event {
+	public static class BreakEvent extends BlockEvent {
+	}
+	public static class EntityPlaceEvent extends BlockEvent {
+	}
+}

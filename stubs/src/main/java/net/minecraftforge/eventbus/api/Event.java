@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+	public static enum Result {
+		;
+	}
+	public static @interface HasResult {
+	}
+	public static @interface Cancelable {
+	}
+}

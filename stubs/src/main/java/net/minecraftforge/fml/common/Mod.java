@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraftforge.fml.common;
+
+public @interface Mod {
+	public static @interface EventBusSubscriber {
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraftforge.network;
+
+public class NetworkEvent extends net.minecraftforge.eventbus.api.Event {
+	public static class Context {
+	}
+}

@@ -1,0 +1,5 @@
+// Stand-in for GeckoLib 4: written from what the mod calls, not taken from the original.
+package software.bernie.geckolib.animatable;
+
+public interface GeoItem extends software.bernie.geckolib.core.animatable.GeoAnimatable {
+}

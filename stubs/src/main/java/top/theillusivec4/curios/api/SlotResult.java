@@ -1,0 +1,5 @@
+// Stand-in for Curios: written from what the mod calls, not taken from the original.
+package top.theillusivec4.curios.api;
+
+public class SlotResult {
+}
