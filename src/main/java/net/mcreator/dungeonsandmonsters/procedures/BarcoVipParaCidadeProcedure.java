@@ -10,22 +10,22 @@ import net.minecraft.world.item.ItemStack;
 public class BarcoVipParaCidadeProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null) return;
-		if (entity instanceof Player _player && !_player.level().isClientSide()) {
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
 			// Verifica se o player tem pelo menos 2 moedas no inventário
 			int totalCoins = 0;
-			for (ItemStack stack : _player.getInventory().items) {
-				if (stack.getItem() == DungeonsAndMonstersModItems.ELECTRO_COIN.get()) {
-					totalCoins += stack.getCount();
+			for (ItemStack stack : _player.m_150109_().f_35974_) {
+				if (stack.m_41720_() == DungeonsAndMonstersModItems.ELECTRO_COIN.get()) {
+					totalCoins += stack.m_41613_();
 				}
 			}
 
 			if (totalCoins >= 2) {
 				// Remove 2 moedas do inventário
 				int coinsToRemove = 2;
-				for (ItemStack stack : _player.getInventory().items) {
-					if (stack.getItem() == DungeonsAndMonstersModItems.ELECTRO_COIN.get()) {
-						int removeAmount = Math.min(stack.getCount(), coinsToRemove);
-						stack.shrink(removeAmount);
+				for (ItemStack stack : _player.m_150109_().f_35974_) {
+					if (stack.m_41720_() == DungeonsAndMonstersModItems.ELECTRO_COIN.get()) {
+						int removeAmount = Math.min(stack.m_41613_(), coinsToRemove);
+						stack.m_41774_(removeAmount);
 						coinsToRemove -= removeAmount;
 						if (coinsToRemove <= 0) break;
 					}
@@ -33,17 +33,17 @@ public class BarcoVipParaCidadeProcedure {
 
 				// Teleporta para o local de retorno da cidade
 				if (entity instanceof ServerPlayer _ent) {
-					_ent.teleportTo(-240, 66, 461);
-					_ent.connection.teleport(-240, 66, 461, _ent.getYRot(), _ent.getXRot());
+					_ent.m_6021_(-240, 66, 461);
+					_ent.f_8906_.m_9774_(-240, 66, 461, _ent.m_146908_(), _ent.m_146909_());
 				} else {
-					entity.teleportTo(-240, 66, 461);
+					entity.m_6021_(-240, 66, 461);
 				}
 
 				// Mensagem de retorno
-				_player.displayClientMessage(Component.literal("§a🏙️ Bem-vindo de volta à Cidade! Volte sempre à Ilha Feérica! 🏙️"), false);
-				_player.closeContainer();
+				_player.m_5661_(Component.m_237113_("§a🏙️ Bem-vindo de volta à Cidade! Volte sempre à Ilha Feérica! 🏙️"), false);
+				_player.m_6915_();
 			} else {
-				_player.displayClientMessage(Component.literal("§cVocê precisa de 2 Moedas Electro para voltar à Cidade!"), false);
+				_player.m_5661_(Component.m_237113_("§cVocê precisa de 2 Moedas Electro para voltar à Cidade!"), false);
 			}
 		}
 	}

@@ -26,8 +26,8 @@ public class BolaDeFogoHabilidade2Procedure {
         // Verifica delay de ataque
         if (entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
                 .orElse(new DungeonsAndMonstersModVariables.PlayerVariables()).Attack_delay > 0) {
-            if (entity instanceof Player _player && !_player.level().isClientSide()) {
-                _player.displayClientMessage(Component.literal("Espere até o delay acabar para usar a habilidade novamente!"), true);
+            if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+                _player.m_5661_(Component.m_237113_("Espere até o delay acabar para usar a habilidade novamente!"), true);
             }
             return;
         }
@@ -45,38 +45,38 @@ public class BolaDeFogoHabilidade2Procedure {
             final float projectileDamage = random.nextInt(101);
 
             Entity shooter = entity;
-            Level projectileLevel = shooter.level();
+            Level projectileLevel = shooter.m_9236_();
 
-            if (!projectileLevel.isClientSide()) {
+            if (!projectileLevel.m_5776_()) {
                 Projectile projectile = new Object() {
                     public Projectile getArrow(Level level, float damage, int knockback) {
                         AbstractArrow entityToSpawn = new ProjetilBolaDeFogoEntity(DungeonsAndMonstersModEntities.PROJETIL_BOLA_DE_FOGO.get(), level) {
                             @Override
-                            public void onHitEntity(EntityHitResult entityHitResult) {
-                                super.onHitEntity(entityHitResult);
-                                if (this.level() != null && !this.level().isClientSide()) {
-                                    Entity targetEntity = entityHitResult.getEntity();
+                            public void m_5790_(EntityHitResult entityHitResult) {
+                                super.m_5790_(entityHitResult);
+                                if (this.m_9236_() != null && !this.m_9236_().m_5776_()) {
+                                    Entity targetEntity = entityHitResult.m_82443_();
 
                                     if (targetEntity instanceof LivingEntity livingTarget) {
-                                        double targetX = livingTarget.getX();
-                                        double targetY = livingTarget.getY();
-                                        double targetZ = livingTarget.getZ();
+                                        double targetX = livingTarget.m_20185_();
+                                        double targetY = livingTarget.m_20186_();
+                                        double targetZ = livingTarget.m_20189_();
 
                                         AABB area = new AABB(
                                                 targetX - 2, targetY - 2, targetZ - 2,
                                                 targetX + 2, targetY + 2, targetZ + 2
                                         );
 
-                                        List<Entity> nearbyEntities = this.level().getEntitiesOfClass(Entity.class, area);
+                                        List<Entity> nearbyEntities = this.m_9236_().m_45976_(Entity.class, area);
 
                                         for (Entity nearbyEntity : nearbyEntities) {
                                             if (nearbyEntity instanceof LivingEntity nearbyLiving) {
-                                                if (nearbyEntity != livingTarget && nearbyEntity.isAlive()) {
-                                                    double distance = nearbyEntity.distanceTo(livingTarget);
+                                                if (nearbyEntity != livingTarget && nearbyEntity.m_6084_()) {
+                                                    double distance = nearbyEntity.m_20270_(livingTarget);
 
                                                     if (distance <= 2) {
                                                         float areaDamage = damage * 0.5f;
-                                                        nearbyLiving.hurt(this.damageSources().generic(), areaDamage);
+                                                        nearbyLiving.m_6469_(this.m_269291_().m_269264_(), areaDamage);
                                                     }
                                                 }
                                             }
@@ -85,16 +85,16 @@ public class BolaDeFogoHabilidade2Procedure {
                                 }
                             }
                         };
-                        entityToSpawn.setBaseDamage(damage);
-                        entityToSpawn.setKnockback(knockback);
-                        entityToSpawn.setSilent(true);
+                        entityToSpawn.m_36781_(damage);
+                        entityToSpawn.m_36735_(knockback);
+                        entityToSpawn.m_20225_(true);
                         return entityToSpawn;
                     }
                 }.getArrow(projectileLevel, projectileDamage, 1);
 
-                projectile.setPos(shooter.getX(), shooter.getEyeY() - 0.1, shooter.getZ());
-                projectile.shoot(shooter.getLookAngle().x, shooter.getLookAngle().y, shooter.getLookAngle().z, 1.4f, 1.4f);
-                projectileLevel.addFreshEntity(projectile);
+                projectile.m_6034_(shooter.m_20185_(), shooter.m_20188_() - 0.1, shooter.m_20189_());
+                projectile.m_6686_(shooter.m_20154_().f_82479_, shooter.m_20154_().f_82480_, shooter.m_20154_().f_82481_, 1.4f, 1.4f);
+                projectileLevel.m_7967_(projectile);
             }
 
             // Define o delay para usar a habilidade novamente
@@ -113,8 +113,8 @@ public class BolaDeFogoHabilidade2Procedure {
                         cap.syncPlayerVariables(entity);
                     });
 
-        } else if (entity instanceof Player _player && !_player.level().isClientSide()) {
-            _player.displayClientMessage(Component.literal("Você não tem mana suficiente!"), true);
+        } else if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+            _player.m_5661_(Component.m_237113_("Você não tem mana suficiente!"), true);
         }
     }
 }

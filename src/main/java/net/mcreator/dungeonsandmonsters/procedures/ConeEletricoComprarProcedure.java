@@ -30,9 +30,9 @@ public class ConeEletricoComprarProcedure {
 				if (_itemHandlerToClear != null) {
 					// Inventory: CopperCoin
 					for (int _idx = 0; _idx < _itemHandlerToClear.getSlots(); _idx++) {
-						ItemStack itemstackiterator = _itemHandlerToClear.getStackInSlot(_idx).copy();
-						if (DungeonsAndMonstersModItems.COPPER_COIN.get() == (itemstackiterator).getItem())
-							CopperCoin += (itemstackiterator).getCount();
+						ItemStack itemstackiterator = _itemHandlerToClear.getStackInSlot(_idx).m_41777_();
+						if (DungeonsAndMonstersModItems.COPPER_COIN.get() == (itemstackiterator).m_41720_())
+							CopperCoin += (itemstackiterator).m_41613_();
 					}
 				}
 			}
@@ -43,9 +43,9 @@ public class ConeEletricoComprarProcedure {
 				if (_itemHandlerToClear != null) {
 					// Inventory: SilverCoin
 					for (int _idx = 0; _idx < _itemHandlerToClear.getSlots(); _idx++) {
-						ItemStack itemstackiterator = _itemHandlerToClear.getStackInSlot(_idx).copy();
-						if (DungeonsAndMonstersModItems.SILVER_COIN.get() == (itemstackiterator).getItem())
-							SilverCoin += (itemstackiterator).getCount();
+						ItemStack itemstackiterator = _itemHandlerToClear.getStackInSlot(_idx).m_41777_();
+						if (DungeonsAndMonstersModItems.SILVER_COIN.get() == (itemstackiterator).m_41720_())
+							SilverCoin += (itemstackiterator).m_41613_();
 					}
 				}
 			}
@@ -56,18 +56,18 @@ public class ConeEletricoComprarProcedure {
 				if (_itemHandlerToClear != null) {
 					// Inventory: ElectroCoin
 					for (int _idx = 0; _idx < _itemHandlerToClear.getSlots(); _idx++) {
-						ItemStack itemstackiterator = _itemHandlerToClear.getStackInSlot(_idx).copy();
-						if (DungeonsAndMonstersModItems.ELECTRO_COIN.get() == (itemstackiterator).getItem())
-							ElectroCoin += (itemstackiterator).getCount();
+						ItemStack itemstackiterator = _itemHandlerToClear.getStackInSlot(_idx).m_41777_();
+						if (DungeonsAndMonstersModItems.ELECTRO_COIN.get() == (itemstackiterator).m_41720_())
+							ElectroCoin += (itemstackiterator).m_41613_();
 					}
 				}
 			}
 			if (CopperCoin >= 200) {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Você comprou a Habilidade Cone Elétrico!"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Você comprou a Habilidade Cone Elétrico!"), false);
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(DungeonsAndMonstersModItems.COPPER_COIN.get());
-					(_player.getInventory()).clearOrCountMatchingItems(_p -> _setstack.getItem() == _p.getItem(), 200, _player.inventoryMenu.getCraftSlots());
+					(_player.m_150109_()).m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 200, _player.f_36095_.m_39730_());
 				}
 				boolean _setval = true;
 				entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -75,13 +75,13 @@ public class ConeEletricoComprarProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 			} else if (SilverCoin >= 20) {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Você comprou a Habilidade Cone Elétrico!"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Você comprou a Habilidade Cone Elétrico!"), false);
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(DungeonsAndMonstersModItems.SILVER_COIN.get());
-					(_player.getInventory()).clearOrCountMatchingItems(_p -> _setstack.getItem() == _p.getItem(), 20, _player.inventoryMenu.getCraftSlots());
+					(_player.m_150109_()).m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 20, _player.f_36095_.m_39730_());
 				}
 				boolean _setval = true;
 				entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -89,13 +89,13 @@ public class ConeEletricoComprarProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 			} else if (ElectroCoin >= 2) {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Você comprou a Habilidade Cone Elétrico!"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Você comprou a Habilidade Cone Elétrico!"), false);
 				if (entity instanceof Player _player) {
 					ItemStack _setstack = new ItemStack(DungeonsAndMonstersModItems.ELECTRO_COIN.get());
-					(_player.getInventory()).clearOrCountMatchingItems(_p -> _setstack.getItem() == _p.getItem(), 2, _player.inventoryMenu.getCraftSlots());
+					(_player.m_150109_()).m_36022_(_p -> _setstack.m_41720_() == _p.m_41720_(), 2, _player.f_36095_.m_39730_());
 				}
 				boolean _setval = true;
 				entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -103,18 +103,18 @@ public class ConeEletricoComprarProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 			} else {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Você não tem recursos suficientes para comprar essa habilidade!"), true);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Você não tem recursos suficientes para comprar essa habilidade!"), true);
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 			}
 		} else {
-			if (entity instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal("Você precisa ser Mago para aprender essa habilidade!"), true);
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("Você precisa ser Mago para aprender essa habilidade!"), true);
 			if (entity instanceof Player _player)
-				_player.closeContainer();
+				_player.m_6915_();
 		}
 		return false;
 	}

@@ -28,7 +28,7 @@ public class ConeEletricoHabilidadeProcedure {
                 .orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).Attack_delay;
         
         if (attackDelay > 0) {
-            player.displayClientMessage(Component.literal("§cEspere o delay acabar para usar novamente!"), true);
+            player.m_5661_(Component.m_237113_("§cEspere o delay acabar para usar novamente!"), true);
             return;
         }
 
@@ -38,7 +38,7 @@ public class ConeEletricoHabilidadeProcedure {
 
         // Verifica se tem mana suficiente
         if (mana < 30) { // Custo de 30 de mana
-            player.displayClientMessage(Component.literal("§cVocê não possui mana suficiente!"), true);
+            player.m_5661_(Component.m_237113_("§cVocê não possui mana suficiente!"), true);
             return;
         }
 
@@ -61,11 +61,11 @@ public class ConeEletricoHabilidadeProcedure {
             });
 
         int alcance = 6;
-        BlockPos pos = player.blockPosition();
-        float yRot = (float) player.getYRot(); // Rotação horizontal (Y)
-        float xRot = (float) player.getXRot(); // Rotação vertical (X)
+        BlockPos pos = player.m_20183_();
+        float yRot = (float) player.m_146908_(); // Rotação horizontal (Y)
+        float xRot = (float) player.m_146909_(); // Rotação vertical (X)
         
-        Level world = player.level();
+        Level world = player.m_9236_();
 
         // Posiciona as partículas baseadas na direção que o player está olhando
         int alvosAtingidos = 0;
@@ -73,24 +73,24 @@ public class ConeEletricoHabilidadeProcedure {
             ServerLevel serverWorld = (ServerLevel) world;
             
             // Calcula o vetor de direção baseado na rotação do player
-            Vec3 direcao = Vec3.directionFromRotation(xRot, yRot);
+            Vec3 direcao = Vec3.m_82498_(xRot, yRot);
             
             for (int i = 1; i <= alcance; ++i) {
                 for (int j = -i; j <= i; ++j) {
                     for (int k = -i; k <= i; ++k) {
                         Vec3 offset = new Vec3(j * 0.5, k * 0.5, i)
-                                .yRot((float) Math.toRadians(-yRot));
+                                .m_82524_((float) Math.toRadians(-yRot));
                         
-                        if (offset.length() <= alcance) {
-                            int offsetX = (int) Math.round(offset.x);
-                            int offsetY = (int) Math.round(offset.y);
-                            int offsetZ = (int) Math.round(offset.z);
+                        if (offset.m_82553_() <= alcance) {
+                            int offsetX = (int) Math.round(offset.f_82479_);
+                            int offsetY = (int) Math.round(offset.f_82480_);
+                            int offsetZ = (int) Math.round(offset.f_82481_);
                             
-                            BlockPos targetPos = pos.offset(offsetX, offsetY, offsetZ);
-                            serverWorld.sendParticles(ParticleTypes.ELECTRIC_SPARK, 
-                                targetPos.getX() + 0.5, 
-                                targetPos.getY() + 1, 
-                                targetPos.getZ() + 0.5, 
+                            BlockPos targetPos = pos.m_7918_(offsetX, offsetY, offsetZ);
+                            serverWorld.m_8767_(ParticleTypes.f_175830_, 
+                                targetPos.m_123341_() + 0.5, 
+                                targetPos.m_123342_() + 1, 
+                                targetPos.m_123343_() + 0.5, 
                                 1, 0.1, 0.1, 0.1, 0.01);
                         }
                     }
@@ -98,19 +98,19 @@ public class ConeEletricoHabilidadeProcedure {
             }
 
             // Ataca entidades no alcance do cone
-            List<Entity> entidades = world.getEntitiesOfClass(Entity.class, player.getBoundingBox().inflate(alcance));
+            List<Entity> entidades = world.m_45976_(Entity.class, player.m_20191_().m_82400_(alcance));
             for (Entity target : entidades) {
                 if (target != player && target instanceof LivingEntity) {
                     LivingEntity livingTarget = (LivingEntity) target;
                     
                     // Verifica se a entidade está dentro do ângulo do cone (aproximadamente 90 graus)
                     Vec3 direcaoParaAlvo = new Vec3(
-                        target.getX() - player.getX(),
-                        target.getY() - player.getY(),
-                        target.getZ() - player.getZ()
-                    ).normalize();
+                        target.m_20185_() - player.m_20185_(),
+                        target.m_20186_() - player.m_20186_(),
+                        target.m_20189_() - player.m_20189_()
+                    ).m_82541_();
                     
-                    double angulo = Math.toDegrees(Math.acos(direcao.dot(direcaoParaAlvo)));
+                    double angulo = Math.toDegrees(Math.acos(direcao.m_82526_(direcaoParaAlvo)));
                     
                     if (angulo < 45) { // 45 graus para cada lado = 90 graus total
                         // Dano da habilidade
@@ -121,23 +121,23 @@ public class ConeEletricoHabilidadeProcedure {
                         // Aplica bônus do sistema de skills
                         float danoFinal = SistemaDeSkills.calculateMagicDamage(player, danoTotal);
                         
-                        boolean foiDano = livingTarget.hurt(player.damageSources().magic(), danoFinal);
+                        boolean foiDano = livingTarget.m_6469_(player.m_269291_().m_269425_(), danoFinal);
                         
                         if (foiDano) {
                             alvosAtingidos++;
                             
                             // Empurra o alvo para longe do player
                             Vec3 direcaoEmpurrao = new Vec3(
-                                target.getX() - player.getX(),
+                                target.m_20185_() - player.m_20185_(),
                                 0.3, // Força para cima moderada
-                                target.getZ() - player.getZ()
-                            ).normalize().scale(1.0);
+                                target.m_20189_() - player.m_20189_()
+                            ).m_82541_().m_82490_(1.0);
                             
-                            target.setDeltaMovement(direcaoEmpurrao);
+                            target.m_20256_(direcaoEmpurrao);
                             
                             // Partículas adicionais no alvo atingido
-                            serverWorld.sendParticles(ParticleTypes.CRIT, 
-                                target.getX(), target.getY() + 1, target.getZ(), 
+                            serverWorld.m_8767_(ParticleTypes.f_123797_, 
+                                target.m_20185_(), target.m_20186_() + 1, target.m_20189_(), 
                                 10, 0.5, 0.5, 0.5, 0.1);
                         }
                     }

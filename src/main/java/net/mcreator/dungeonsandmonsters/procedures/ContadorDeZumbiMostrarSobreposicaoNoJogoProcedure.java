@@ -42,8 +42,8 @@ public class ContadorDeZumbiMostrarSobreposicaoNoJogoProcedure {
 						capability.syncPlayerVariables(entity);
 					});
 				}
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("You have completed the task. Return to the delegate to receive your reward"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("You have completed the task. Return to the delegate to receive your reward"), false);
 			}
 			return true;
 		}

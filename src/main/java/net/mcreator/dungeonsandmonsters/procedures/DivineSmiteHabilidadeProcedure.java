@@ -19,8 +19,8 @@ public class DivineSmiteHabilidadeProcedure {
 				if ((sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables()))
 						.Mana < 30 + (sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).Level
 						&& !(sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).DivineSmiteHabilidadeMana) {
-					if (sourceentity instanceof Player player && !player.level().isClientSide())
-						player.displayClientMessage(Component.literal("Você não possui mana suficiente!!"), true);
+					if (sourceentity instanceof Player player && !player.m_9236_().m_5776_())
+						player.m_5661_(Component.m_237113_("Você não possui mana suficiente!!"), true);
 					return false;
 				}
 				if ((sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables()))
@@ -51,11 +51,11 @@ public class DivineSmiteHabilidadeProcedure {
 					}
 				}
 				if ((sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).DivineSmiteHabilidade > 0) {
-					if (!sourceentity.level().isClientSide() && sourceentity.getServer() != null)
-						sourceentity.getServer().getCommands().performPrefixedCommand(
-								new CommandSourceStack(CommandSource.NULL, sourceentity.position(), sourceentity.getRotationVector(),
-										sourceentity.level() instanceof ServerLevel _slsrc ? _slsrc : null, 4, sourceentity.getName().getString(), sourceentity.getDisplayName(),
-										sourceentity.level().getServer(), sourceentity),
+					if (!sourceentity.m_9236_().m_5776_() && sourceentity.m_20194_() != null)
+						sourceentity.m_20194_().m_129892_().m_230957_(
+								new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(), sourceentity.m_20155_(),
+										sourceentity.m_9236_() instanceof ServerLevel _slsrc ? _slsrc : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(),
+										sourceentity.m_9236_().m_7654_(), sourceentity),
 								("execute at @a run particle dust_color_transition 1 1 0 2.5 1.141 1.012 1 ~ ~ ~ 0.1 0.6 0.1 0 1"));
 					tempo_habilidade = (sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).DivineSmiteHabilidade
 							- 5;

@@ -47,7 +47,7 @@ public class ElfoDaFlorestaFlechaDeGeloProcedure {
 		// ---------- Verificação se entidade é Elfo ----------
 		if (entity instanceof ElfoDaFlorestaArqueiroEntity) {
 			// ---------- Verificação se entidade está viva ----------
-			if (!entity.isAlive())
+			if (!entity.m_6084_())
 				return;
 
 			// ---------- Iniciar verificação periódica ----------
@@ -58,13 +58,13 @@ public class ElfoDaFlorestaFlechaDeGeloProcedure {
 	// ---------- Método Principal de Verificação ----------
 	private static void verificarEAtirar(Entity entity) {
 		// ---------- Verificação se entidade ainda existe ----------
-		if (!entity.isAlive())
+		if (!entity.m_6084_())
 			return;
 
 		// ---------- Aguardar intervalo antes da próxima verificação ----------
 		DungeonsAndMonstersMod.queueServerWork(INTERVALO_TICKS, () -> {
 			// ---------- Verificação se entidade ainda está viva ----------
-			if (!entity.isAlive())
+			if (!entity.m_6084_())
 				return;
 
 			// ---------- Verificação de jogador próximo ----------
@@ -74,12 +74,12 @@ public class ElfoDaFlorestaFlechaDeGeloProcedure {
 			if (alvo != null && Math.random() < CHANCE_DE_ATIRAR) {
 				// ---------- Orientar entidade em direção ao alvo ----------
 				if (entity instanceof Mob mobEntity) {
-					mobEntity.getLookControl().setLookAt(alvo, 30.0F, 30.0F);
+					mobEntity.m_21563_().m_24960_(alvo, 30.0F, 30.0F);
 				}
 
 				// ---------- Aguardar 0.5 segundos antes de disparar ----------
 				DungeonsAndMonstersMod.queueServerWork(10, () -> {
-					if (entity.isAlive() && alvo.isAlive()) {
+					if (entity.m_6084_() && alvo.m_6084_()) {
 						dispararFlecha(entity, alvo);
 					}
 				});
@@ -93,55 +93,55 @@ public class ElfoDaFlorestaFlechaDeGeloProcedure {
 	// ---------- Localização do Jogador Mais Próximo ----------
 	private static Player encontrarPlayerMaisProximo(Entity entity) {
 		// ---------- Criação da área de busca ----------
-		AABB areaBusca = new AABB(entity.getX() - ALCANCE_DO_ATAQUE, entity.getY() - 5.0, entity.getZ() - ALCANCE_DO_ATAQUE, entity.getX() + ALCANCE_DO_ATAQUE, entity.getY() + 5.0,
-				entity.getZ() + ALCANCE_DO_ATAQUE);
+		AABB areaBusca = new AABB(entity.m_20185_() - ALCANCE_DO_ATAQUE, entity.m_20186_() - 5.0, entity.m_20189_() - ALCANCE_DO_ATAQUE, entity.m_20185_() + ALCANCE_DO_ATAQUE, entity.m_20186_() + 5.0,
+				entity.m_20189_() + ALCANCE_DO_ATAQUE);
 
 		// ---------- Busca de jogadores na área ----------
-		List<Player> players = entity.level().getEntitiesOfClass(Player.class, areaBusca);
+		List<Player> players = entity.m_9236_().m_45976_(Player.class, areaBusca);
 
 		// ---------- Filtrar jogadores válidos ----------
-		players.removeIf(player -> !player.isAlive() || player.isSpectator());
+		players.removeIf(player -> !player.m_6084_() || player.m_5833_());
 
 		// ---------- Encontrar jogador mais próximo ----------
 		if (players.isEmpty())
 			return null;
 
-		return players.stream().min(Comparator.comparingDouble(player -> player.distanceToSqr(entity))).orElse(null);
+		return players.stream().min(Comparator.comparingDouble(player -> player.m_20280_(entity))).orElse(null);
 	}
 
 	// ---------- Sistema de Disparo de Flecha ----------
 	private static void dispararFlecha(Entity entity, Player alvo) {
 		// ---------- Criação da flecha ----------
 		Entity shootFrom = entity;
-		Level projectileLevel = shootFrom.level();
+		Level projectileLevel = shootFrom.m_9236_();
 
-		if (!projectileLevel.isClientSide() && projectileLevel instanceof ServerLevel) {
+		if (!projectileLevel.m_5776_() && projectileLevel instanceof ServerLevel) {
 			Projectile projectile = new Object() {
 				public Projectile getArrow(Level level, float damage, int knockback) {
 					AbstractArrow entityToSpawn = new IceMissileEntity(DungeonsAndMonstersModEntities.ICE_MISSILE.get(), level);
-					entityToSpawn.setBaseDamage(damage);
-					entityToSpawn.setKnockback(knockback);
-					entityToSpawn.setSilent(true);
+					entityToSpawn.m_36781_(damage);
+					entityToSpawn.m_36735_(knockback);
+					entityToSpawn.m_20225_(true);
 					return entityToSpawn;
 				}
 			}.getArrow(projectileLevel, (float) 5, 1);
 
 			// ---------- Posicionamento inicial da flecha ----------
-			projectile.setPos(shootFrom.getX(), shootFrom.getEyeY() - 0.1, shootFrom.getZ());
+			projectile.m_6034_(shootFrom.m_20185_(), shootFrom.m_20188_() - 0.1, shootFrom.m_20189_());
 
 			// ---------- Cálculo de direção e velocidade ----------
-			double dx = alvo.getX() - shootFrom.getX();
-			double dy = alvo.getY() + alvo.getEyeHeight() * 0.8 - shootFrom.getEyeY();
-			double dz = alvo.getZ() - shootFrom.getZ();
+			double dx = alvo.m_20185_() - shootFrom.m_20185_();
+			double dy = alvo.m_20186_() + alvo.m_20192_() * 0.8 - shootFrom.m_20188_();
+			double dz = alvo.m_20189_() - shootFrom.m_20189_();
 			double comprimento = Math.sqrt(dx * dx + dy * dy + dz * dz);
 
 			if (comprimento > 0) {
 				// Normalizar o vetor e aplicar velocidade
-				projectile.shoot(dx / comprimento * 2.0, dy / comprimento * 2.0, dz / comprimento * 2.0, 2.0F, 0.0F);
+				projectile.m_6686_(dx / comprimento * 2.0, dy / comprimento * 2.0, dz / comprimento * 2.0, 2.0F, 0.0F);
 			}
 
 			// ---------- Spawn da flecha ----------
-			projectileLevel.addFreshEntity(projectile);
+			projectileLevel.m_7967_(projectile);
 
 		}
 	}

@@ -20,23 +20,23 @@ public class EntregarPergaminhoHeironeusProcedure {
 				}
 
 				// Verifica se o jogador tem o Pergaminho no inventário (em qualquer slot)
-				boolean hasPergaminho = player.getInventory().items.stream().anyMatch(stack -> !stack.isEmpty() && stack.getItem() == DungeonsAndMonstersModItems.PERGAMINHO_DE_HEIRONEUS.get());
+				boolean hasPergaminho = player.m_150109_().f_35974_.stream().anyMatch(stack -> !stack.m_41619_() && stack.m_41720_() == DungeonsAndMonstersModItems.PERGAMINHO_DE_HEIRONEUS.get());
 
 				if (!hasPergaminho) {
-					player.displayClientMessage(Component.literal("§cVocê ainda não tem o Pergaminho de Heironeus.§r"), false);
+					player.m_5661_(Component.m_237113_("§cVocê ainda não tem o Pergaminho de Heironeus.§r"), false);
 					return;
 				}
 
 				// Remove o Pergaminho de Heironeus do inventário (qualquer slot)
-				player.getInventory().clearOrCountMatchingItems(
-					stack -> stack.getItem() == DungeonsAndMonstersModItems.PERGAMINHO_DE_HEIRONEUS.get(),
+				player.m_150109_().m_36022_(
+					stack -> stack.m_41720_() == DungeonsAndMonstersModItems.PERGAMINHO_DE_HEIRONEUS.get(),
 					1,
-					player.inventoryMenu.getCraftSlots()
+					player.f_36095_.m_39730_()
 				);
 
 				// Dá 500 experiência ao jogador (uma vez só)
-				if (world instanceof Level _lvl && !_lvl.isClientSide()) {
-					player.giveExperiencePoints(500);
+				if (world instanceof Level _lvl && !_lvl.m_5776_()) {
+					player.m_6756_(500);
 				}
 
 				// Atualiza o status da quest para 3
@@ -44,7 +44,7 @@ public class EntregarPergaminhoHeironeusProcedure {
 				capability.syncPlayerVariables(player);
 
 				// Mensagem para o jogador
-				player.displayClientMessage(Component.literal("§aVocê entregou o Pergaminho de Heironeus ao Sumo Sacerdote, fale com ele novamente.§r"), false);
+				player.m_5661_(Component.m_237113_("§aVocê entregou o Pergaminho de Heironeus ao Sumo Sacerdote, fale com ele novamente.§r"), false);
 			});
 		}
 	}

@@ -33,10 +33,10 @@ public class EscorpiaoDoDesertoQuandoOJogadorColidirComEstaEntidadeProcedure {
 					_vars.IntervaloTicksEscorpiaoDoGelo = 0;
 					_vars.syncData(world);
 				}
-				sourceentity.hurt(new DamageSource(world.registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(ResourceKey.create(Registries.DAMAGE_TYPE, new ResourceLocation("dungeons_and_monsters:veneno")))),
-						(float) Mth.nextDouble(RandomSource.create(), 8, 10));
-				if (sourceentity instanceof LivingEntity _entity && !_entity.level().isClientSide())
-					_entity.addEffect(new MobEffectInstance(MobEffects.POISON, 60, 1));
+				sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dungeons_and_monsters:veneno")))),
+						(float) Mth.m_216263_(RandomSource.m_216327_(), 8, 10));
+				if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
+					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, 1));
 			} else {
 				{
 					DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);

@@ -32,9 +32,9 @@ public class EscudoMagicoComprarProcedure {
 				if (_iitemhandlerrefFinal61.get() != null) {
 					for (int _idx = 0; _idx < _iitemhandlerrefFinal61.get().getSlots(); _idx++) {
 						{
-							ItemStack itemstackiterator = _iitemhandlerrefFinal61.get().getStackInSlot(_idx).copy();
-							if ((DungeonsAndMonstersModItems.COPPER_COIN.get()) == itemstackiterator.getItem()) {
-								CopperCoin = CopperCoin + itemstackiterator.getCount();
+							ItemStack itemstackiterator = _iitemhandlerrefFinal61.get().getStackInSlot(_idx).m_41777_();
+							if ((DungeonsAndMonstersModItems.COPPER_COIN.get()) == itemstackiterator.m_41720_()) {
+								CopperCoin = CopperCoin + itemstackiterator.m_41613_();
 							}
 						}
 					}
@@ -48,9 +48,9 @@ public class EscudoMagicoComprarProcedure {
 				if (_iitemhandlerrefFinal63.get() != null) {
 					for (int _idx = 0; _idx < _iitemhandlerrefFinal63.get().getSlots(); _idx++) {
 						{
-							ItemStack itemstackiterator = _iitemhandlerrefFinal63.get().getStackInSlot(_idx).copy();
-							if ((DungeonsAndMonstersModItems.SILVER_COIN.get()) == itemstackiterator.getItem()) {
-								SilverCoin = SilverCoin + itemstackiterator.getCount();
+							ItemStack itemstackiterator = _iitemhandlerrefFinal63.get().getStackInSlot(_idx).m_41777_();
+							if ((DungeonsAndMonstersModItems.SILVER_COIN.get()) == itemstackiterator.m_41720_()) {
+								SilverCoin = SilverCoin + itemstackiterator.m_41613_();
 							}
 						}
 					}
@@ -64,20 +64,20 @@ public class EscudoMagicoComprarProcedure {
 				if (_iitemhandlerrefFinal65.get() != null) {
 					for (int _idx = 0; _idx < _iitemhandlerrefFinal65.get().getSlots(); _idx++) {
 						{
-							ItemStack itemstackiterator = _iitemhandlerrefFinal65.get().getStackInSlot(_idx).copy();
-							if ((DungeonsAndMonstersModItems.ELECTRO_COIN.get()) == itemstackiterator.getItem()) {
-								ElectroCoin = ElectroCoin + itemstackiterator.getCount();
+							ItemStack itemstackiterator = _iitemhandlerrefFinal65.get().getStackInSlot(_idx).m_41777_();
+							if ((DungeonsAndMonstersModItems.ELECTRO_COIN.get()) == itemstackiterator.m_41720_()) {
+								ElectroCoin = ElectroCoin + itemstackiterator.m_41613_();
 							}
 						}
 					}
 				}
 			}
 			if (CopperCoin >= 200) {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Voc\u00ea comprou a Habilidade Escudo Magico!"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Voc\u00ea comprou a Habilidade Escudo Magico!"), false);
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(DungeonsAndMonstersModItems.COPPER_COIN.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 200, _player.inventoryMenu.getCraftSlots());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 200, _player.f_36095_.m_39730_());
 				}
 				boolean _setval = true;
 				entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -85,14 +85,14 @@ public class EscudoMagicoComprarProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 				return false;
 			} else if (SilverCoin >= 20) {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Voc\u00ea comprou a Habilidade Escudo Magico!"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Voc\u00ea comprou a Habilidade Escudo Magico!"), false);
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(DungeonsAndMonstersModItems.SILVER_COIN.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 20, _player.inventoryMenu.getCraftSlots());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 20, _player.f_36095_.m_39730_());
 				}
 				boolean _setval = true;
 				entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -100,14 +100,14 @@ public class EscudoMagicoComprarProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 				return false;
 			} else if (ElectroCoin >= 2) {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Voc\u00ea comprou a Habilidade Escudo Magico!"), false);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Voc\u00ea comprou a Habilidade Escudo Magico!"), false);
 				if (entity instanceof Player _player) {
 					ItemStack _stktoremove = new ItemStack(DungeonsAndMonstersModItems.ELECTRO_COIN.get());
-					_player.getInventory().clearOrCountMatchingItems(p -> _stktoremove.getItem() == p.getItem(), 2, _player.inventoryMenu.getCraftSlots());
+					_player.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), 2, _player.f_36095_.m_39730_());
 				}
 				boolean _setval = true;
 				entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).ifPresent(capability -> {
@@ -115,20 +115,20 @@ public class EscudoMagicoComprarProcedure {
 					capability.syncPlayerVariables(entity);
 				});
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 				return false;
 			} else {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("Voc\u00ea n\u00e3o tem recursos suficientes para comprar essa habilidade!"), true);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("Voc\u00ea n\u00e3o tem recursos suficientes para comprar essa habilidade!"), true);
 				if (entity instanceof Player _player)
-					_player.closeContainer();
+					_player.m_6915_();
 				return false;
 			}
 		} else {
-			if (entity instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal("Voc\u00ea precisa ser Mago para aprender essa habilidade!"), true);
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("Voc\u00ea precisa ser Mago para aprender essa habilidade!"), true);
 			if (entity instanceof Player _player)
-				_player.closeContainer();
+				_player.m_6915_();
 			return false;
 		}
 	}

@@ -38,12 +38,12 @@ public class ExplosiveShotHabilidadeProcedure {
 		if (entity == null)
 			return;
 		if ((entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).Attack_delay > 0) {
-			if (entity instanceof Player _player && !_player.level().isClientSide())
-				_player.displayClientMessage(Component.literal("Espere até o delay acabar para usar a habilidade novamente!"), true);
+			if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+				_player.m_5661_(Component.m_237113_("Espere até o delay acabar para usar a habilidade novamente!"), true);
 		} else {
 			if ((entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).Mana >= 30) {
 				// Verificar o item na mão principal
-				final ItemStack mainHandItem = entity instanceof LivingEntity _livEnt ? _livEnt.getMainHandItem() : ItemStack.EMPTY;
+				final ItemStack mainHandItem = entity instanceof LivingEntity _livEnt ? _livEnt.m_21205_() : ItemStack.f_41583_;
 				final ItemStack finalMainHandItem = mainHandItem;
 				
 				// Verificar se é arco
@@ -53,23 +53,23 @@ public class ExplosiveShotHabilidadeProcedure {
 				
 				// Verificar se tem arco OU besta na mão
 				if (!isBow && !isCrossbow) {
-					if (entity instanceof Player _player && !_player.level().isClientSide()) {
-						_player.displayClientMessage(Component.literal("§c✗ Você precisa estar segurando um arco ou besta para usar Tiro Explosivo!"), true);
-						_player.displayClientMessage(Component.literal("§7• Equipe um arco ou besta na mão principal"), true);
+					if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+						_player.m_5661_(Component.m_237113_("§c✗ Você precisa estar segurando um arco ou besta para usar Tiro Explosivo!"), true);
+						_player.m_5661_(Component.m_237113_("§7• Equipe um arco ou besta na mão principal"), true);
 					}
 					return;
 				}
 				
 				// VERIFICAR SE TEM FLECHAS (comum para arco e besta)
 				boolean hasArrow = false;
-				ItemStack arrowToConsume = ItemStack.EMPTY;
+				ItemStack arrowToConsume = ItemStack.f_41583_;
 				int arrowSlot = -1;
 				
 				if (entity instanceof Player _player) {
 					// Procurar qualquer tipo de flecha no inventário
-					for (int i = 0; i < _player.getInventory().getContainerSize(); i++) {
-						ItemStack stack = _player.getInventory().getItem(i);
-						if (stack.getItem() instanceof ArrowItem || isArrowItem(stack)) {
+					for (int i = 0; i < _player.m_150109_().m_6643_(); i++) {
+						ItemStack stack = _player.m_150109_().m_8020_(i);
+						if (stack.m_41720_() instanceof ArrowItem || isArrowItem(stack)) {
 							hasArrow = true;
 							arrowToConsume = stack;
 							arrowSlot = i;
@@ -78,19 +78,19 @@ public class ExplosiveShotHabilidadeProcedure {
 					}
 					
 					if (!hasArrow) {
-						_player.displayClientMessage(Component.literal("§c✗ Você precisa de flechas para usar Tiro Explosivo!"), true);
+						_player.m_5661_(Component.m_237113_("§c✗ Você precisa de flechas para usar Tiro Explosivo!"), true);
 						return;
 					}
 				}
 				
 				// Criar cópia da flecha ANTES de consumir
-				final ItemStack finalArrowToConsume = arrowToConsume.copy();
+				final ItemStack finalArrowToConsume = arrowToConsume.m_41777_();
 				
 				// Spawn do projétil (FUNCIONA PARA ARCO E BESTA)
 				{
 					Entity _shootFrom = entity;
-					Level projectileLevel = _shootFrom.level();
-					if (!projectileLevel.isClientSide()) {
+					Level projectileLevel = _shootFrom.m_9236_();
+					if (!projectileLevel.m_5776_()) {
 						Projectile _entityToSpawn = new Object() {
 							private final boolean isCrossbow = isCrossbowItem(finalMainHandItem);
 							
@@ -98,83 +98,83 @@ public class ExplosiveShotHabilidadeProcedure {
 							public Projectile getArrow(Level level, Entity shooter, float damage, int knockback) {
 								AbstractArrow entityToSpawn;
 								
-								if (finalArrowToConsume.getItem() == Items.SPECTRAL_ARROW) {
-									entityToSpawn = new SpectralArrow(EntityType.SPECTRAL_ARROW, level) {
+								if (finalArrowToConsume.m_41720_() == Items.f_42738_) {
+									entityToSpawn = new SpectralArrow(EntityType.f_20478_, level) {
 										private boolean hasAppliedExplosionDamage = false;
 										
 										@Override
-										protected void onHitEntity(EntityHitResult entityHitResult) {
-											super.onHitEntity(entityHitResult);
+										protected void m_5790_(EntityHitResult entityHitResult) {
+											super.m_5790_(entityHitResult);
 											applyExplosionDamage(entityHitResult, this);
 										}
 										
 										private void applyExplosionDamage(EntityHitResult entityHitResult, AbstractArrow arrow) {
-											if (!level().isClientSide() && !hasAppliedExplosionDamage) {
-												Entity hitEntity = entityHitResult.getEntity();
-												if (hitEntity != null && hitEntity != getOwner() && hitEntity instanceof LivingEntity) {
+											if (!m_9236_().m_5776_() && !hasAppliedExplosionDamage) {
+												Entity hitEntity = entityHitResult.m_82443_();
+												if (hitEntity != null && hitEntity != m_19749_() && hitEntity instanceof LivingEntity) {
 													hasAppliedExplosionDamage = true;
-													float explosionDamage = (float) Mth.nextDouble(RandomSource.create(), 50, 100);
-													hitEntity.hurt(new DamageSource(level().registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.EXPLOSION)), explosionDamage);
+													float explosionDamage = (float) Mth.m_216263_(RandomSource.m_216327_(), 50, 100);
+													hitEntity.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_)), explosionDamage);
 													applyExplosionEffects(hitEntity, explosionDamage, arrow);
 												}
 											}
 										}
 										
 										@Override
-										public void tick() {
-											super.tick();
-											if (!level().isClientSide() && this.tickCount % 3 == 0) {
-												if (level() instanceof ServerLevel serverLevel) {
-													serverLevel.sendParticles(ParticleTypes.SMOKE, 
-														this.getX(), this.getY(), this.getZ(), 
+										public void m_8119_() {
+											super.m_8119_();
+											if (!m_9236_().m_5776_() && this.f_19797_ % 3 == 0) {
+												if (m_9236_() instanceof ServerLevel serverLevel) {
+													serverLevel.m_8767_(ParticleTypes.f_123762_, 
+														this.m_20185_(), this.m_20186_(), this.m_20189_(), 
 														1, 0, 0, 0, 0);
 												}
 											}
 										}
 									};
 								} else {
-									if (finalArrowToConsume.getItem() != Items.TIPPED_ARROW && PotionUtils.getPotion(finalArrowToConsume) == Potions.EMPTY) {
-										entityToSpawn = new Arrow(EntityType.ARROW, level) {
+									if (finalArrowToConsume.m_41720_() != Items.f_42737_ && PotionUtils.m_43579_(finalArrowToConsume) == Potions.f_43598_) {
+										entityToSpawn = new Arrow(EntityType.f_20548_, level) {
 											private boolean hasAppliedExplosionDamage = false;
 											
 											@Override
-											protected void onHitEntity(EntityHitResult entityHitResult) {
-												super.onHitEntity(entityHitResult);
+											protected void m_5790_(EntityHitResult entityHitResult) {
+												super.m_5790_(entityHitResult);
 												applyExplosionDamage(entityHitResult, this);
 											}
 											
 											private void applyExplosionDamage(EntityHitResult entityHitResult, AbstractArrow arrow) {
-												if (!level().isClientSide() && !hasAppliedExplosionDamage) {
-													Entity hitEntity = entityHitResult.getEntity();
-													if (hitEntity != null && hitEntity != getOwner() && hitEntity instanceof LivingEntity) {
+												if (!m_9236_().m_5776_() && !hasAppliedExplosionDamage) {
+													Entity hitEntity = entityHitResult.m_82443_();
+													if (hitEntity != null && hitEntity != m_19749_() && hitEntity instanceof LivingEntity) {
 														hasAppliedExplosionDamage = true;
-														float explosionDamage = (float) Mth.nextDouble(RandomSource.create(), 50, 100);
-														hitEntity.hurt(new DamageSource(level().registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.EXPLOSION)), explosionDamage);
+														float explosionDamage = (float) Mth.m_216263_(RandomSource.m_216327_(), 50, 100);
+														hitEntity.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_)), explosionDamage);
 														applyExplosionEffects(hitEntity, explosionDamage, arrow);
 													}
 												}
 											}
 											
 											@Override
-											public void tick() {
-												super.tick();
-												if (!level().isClientSide() && this.tickCount % 3 == 0) {
-													if (level() instanceof ServerLevel serverLevel) {
-														serverLevel.sendParticles(ParticleTypes.SMOKE, 
-															this.getX(), this.getY(), this.getZ(), 
+											public void m_8119_() {
+												super.m_8119_();
+												if (!m_9236_().m_5776_() && this.f_19797_ % 3 == 0) {
+													if (m_9236_() instanceof ServerLevel serverLevel) {
+														serverLevel.m_8767_(ParticleTypes.f_123762_, 
+															this.m_20185_(), this.m_20186_(), this.m_20189_(), 
 															1, 0, 0, 0, 0);
 													}
 												}
 											}
 										};
 									} else {
-										entityToSpawn = new Arrow(EntityType.ARROW, level) {
+										entityToSpawn = new Arrow(EntityType.f_20548_, level) {
 											private boolean hasAppliedExplosionDamage = false;
 											private final ItemStack arrowItem = finalArrowToConsume;
 											
 											@Override
-											protected void onHitEntity(EntityHitResult entityHitResult) {
-												super.onHitEntity(entityHitResult);
+											protected void m_5790_(EntityHitResult entityHitResult) {
+												super.m_5790_(entityHitResult);
 												
 												// Aplicar efeitos da poção PRIMEIRO
 												applyPotionEffects(entityHitResult);
@@ -184,35 +184,35 @@ public class ExplosiveShotHabilidadeProcedure {
 											}
 											
 											private void applyPotionEffects(EntityHitResult entityHitResult) {
-												Entity hitEntity = entityHitResult.getEntity();
+												Entity hitEntity = entityHitResult.m_82443_();
 												if (hitEntity instanceof LivingEntity livingEntity) {
-													List<MobEffectInstance> effects = PotionUtils.getMobEffects(arrowItem);
+													List<MobEffectInstance> effects = PotionUtils.m_43547_(arrowItem);
 													for (MobEffectInstance effect : effects) {
-														livingEntity.addEffect(new MobEffectInstance(effect.getEffect(), effect.getDuration(), 
-															effect.getAmplifier(), effect.isAmbient(), effect.isVisible()));
+														livingEntity.m_7292_(new MobEffectInstance(effect.m_19544_(), effect.m_19557_(), 
+															effect.m_19564_(), effect.m_19571_(), effect.m_19572_()));
 													}
 												}
 											}
 											
 											private void applyExplosionDamage(EntityHitResult entityHitResult, AbstractArrow arrow) {
-												if (!level().isClientSide() && !hasAppliedExplosionDamage) {
-													Entity hitEntity = entityHitResult.getEntity();
-													if (hitEntity != null && hitEntity != getOwner() && hitEntity instanceof LivingEntity) {
+												if (!m_9236_().m_5776_() && !hasAppliedExplosionDamage) {
+													Entity hitEntity = entityHitResult.m_82443_();
+													if (hitEntity != null && hitEntity != m_19749_() && hitEntity instanceof LivingEntity) {
 														hasAppliedExplosionDamage = true;
-														float explosionDamage = (float) Mth.nextDouble(RandomSource.create(), 50, 100);
-														hitEntity.hurt(new DamageSource(level().registryAccess().registryOrThrow(Registries.DAMAGE_TYPE).getHolderOrThrow(DamageTypes.EXPLOSION)), explosionDamage);
+														float explosionDamage = (float) Mth.m_216263_(RandomSource.m_216327_(), 50, 100);
+														hitEntity.m_6469_(new DamageSource(m_9236_().m_9598_().m_175515_(Registries.f_268580_).m_246971_(DamageTypes.f_268565_)), explosionDamage);
 														applyExplosionEffects(hitEntity, explosionDamage, arrow);
 													}
 												}
 											}
 											
 											@Override
-											public void tick() {
-												super.tick();
-												if (!level().isClientSide() && this.tickCount % 3 == 0) {
-													if (level() instanceof ServerLevel serverLevel) {
-														serverLevel.sendParticles(ParticleTypes.SMOKE, 
-															this.getX(), this.getY(), this.getZ(), 
+											public void m_8119_() {
+												super.m_8119_();
+												if (!m_9236_().m_5776_() && this.f_19797_ % 3 == 0) {
+													if (m_9236_() instanceof ServerLevel serverLevel) {
+														serverLevel.m_8767_(ParticleTypes.f_123762_, 
+															this.m_20185_(), this.m_20186_(), this.m_20189_(), 
 															1, 0, 0, 0, 0);
 													}
 												}
@@ -221,48 +221,48 @@ public class ExplosiveShotHabilidadeProcedure {
 									}
 								}
 								
-								entityToSpawn.setOwner(shooter);
-								entityToSpawn.setBaseDamage(1);
-								entityToSpawn.setKnockback(knockback);
-								entityToSpawn.setPierceLevel((byte) 0);
+								entityToSpawn.m_5602_(shooter);
+								entityToSpawn.m_36781_(1);
+								entityToSpawn.m_36735_(knockback);
+								entityToSpawn.m_36767_((byte) 0);
 								entityToSpawn.pickup = AbstractArrow.Pickup.DISALLOWED;
-								entityToSpawn.addTag("explosive_arrow");
+								entityToSpawn.m_20049_("explosive_arrow");
 								
 								// Adicionar tag específica para besta se necessário
 								if (isCrossbow) {
-									entityToSpawn.setBaseDamage(entityToSpawn.getBaseDamage() * 1.5);
-									entityToSpawn.addTag("crossbow_explosive_arrow");
+									entityToSpawn.m_36781_(entityToSpawn.m_36789_() * 1.5);
+									entityToSpawn.m_20049_("crossbow_explosive_arrow");
 								}
 								
 								return entityToSpawn;
 							}
 							
 							void applyExplosionEffects(Entity hitEntity, float explosionDamage, AbstractArrow arrow) {
-								if (hitEntity.level() instanceof ServerLevel serverLevel) {
+								if (hitEntity.m_9236_() instanceof ServerLevel serverLevel) {
 									// Partículas de explosão
 									String particleCommand = String.format("particle minecraft:explosion ~ ~ ~ 0 0 0 0 1 force");
-									serverLevel.getServer().getCommands().performPrefixedCommand(
-										new CommandSourceStack(CommandSource.NULL, hitEntity.position(), hitEntity.getRotationVector(), 
-											serverLevel, 4, "", Component.literal(""), serverLevel.getServer(), null), 
+									serverLevel.m_7654_().m_129892_().m_230957_(
+										new CommandSourceStack(CommandSource.f_80164_, hitEntity.m_20182_(), hitEntity.m_20155_(), 
+											serverLevel, 4, "", Component.m_237113_(""), serverLevel.m_7654_(), null), 
 										particleCommand);
 									
 									// Som de explosão
-									serverLevel.playSound(null, hitEntity.blockPosition(), SoundEvents.GENERIC_EXPLODE, 
+									serverLevel.m_5594_(null, hitEntity.m_20183_(), SoundEvents.f_11913_, 
 										SoundSource.PLAYERS, 1.0F, 1.0F);
 									
 									// Partículas adicionais
-									serverLevel.sendParticles(ParticleTypes.EXPLOSION,
-										hitEntity.getX(), 
-										hitEntity.getY() + hitEntity.getBbHeight() / 2, 
-										hitEntity.getZ(), 
+									serverLevel.m_8767_(ParticleTypes.f_123813_,
+										hitEntity.m_20185_(), 
+										hitEntity.m_20186_() + hitEntity.m_20206_() / 2, 
+										hitEntity.m_20189_(), 
 										5, 0.5, 0.5, 0.5, 0.1);
 									
 									// Mensagem para o jogador
 									if (arrow != null) {
-										Entity owner = arrow.getOwner();
+										Entity owner = arrow.m_19749_();
 										if (owner instanceof Player player) {
 											String weaponType = isCrossbow ? "Besta Explosiva" : "Flecha Explosiva";
-											player.displayClientMessage(Component.literal(
+											player.m_5661_(Component.m_237113_(
 												"§6[" + weaponType + "] §c+" + explosionDamage + " §7dano explosivo!"), true);
 										}
 									}
@@ -270,28 +270,28 @@ public class ExplosiveShotHabilidadeProcedure {
 							}
 						}.getArrow(projectileLevel, entity, 1, 1);
 						
-						_entityToSpawn.setPos(_shootFrom.getX(), _shootFrom.getEyeY() - 0.1, _shootFrom.getZ());
+						_entityToSpawn.m_6034_(_shootFrom.m_20185_(), _shootFrom.m_20188_() - 0.1, _shootFrom.m_20189_());
 						
 						// Disparar com precisão diferente para arco e besta
 						if (isCrossbow) {
 							// Besta atira mais reto
-							_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 2.4f, 0.0f);
+							_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2.4f, 0.0f);
 						} else {
 							// Arco atira com um pouco de imprecisão
-							_entityToSpawn.shoot(_shootFrom.getLookAngle().x, _shootFrom.getLookAngle().y, _shootFrom.getLookAngle().z, 2.4f, 2);
+							_entityToSpawn.m_6686_(_shootFrom.m_20154_().f_82479_, _shootFrom.m_20154_().f_82480_, _shootFrom.m_20154_().f_82481_, 2.4f, 2);
 						}
 						
-						projectileLevel.addFreshEntity(_entityToSpawn);
+						projectileLevel.m_7967_(_entityToSpawn);
 					}
 				}
 				
 				// CONSUMIR 1 FLECHA DO INVENTÁRIO DO JOGADOR
-				if (entity instanceof Player _player && hasArrow && !arrowToConsume.isEmpty()) {
-					arrowToConsume.shrink(1);
+				if (entity instanceof Player _player && hasArrow && !arrowToConsume.m_41619_()) {
+					arrowToConsume.m_41774_(1);
 					
 					// Se a pilha de flechas ficou vazia, remover do slot
-					if (arrowToConsume.isEmpty() && arrowSlot >= 0) {
-						_player.getInventory().setItem(arrowSlot, ItemStack.EMPTY);
+					if (arrowToConsume.m_41619_() && arrowSlot >= 0) {
+						_player.m_150109_().m_6836_(arrowSlot, ItemStack.f_41583_);
 					}
 				}
 				
@@ -311,39 +311,39 @@ public class ExplosiveShotHabilidadeProcedure {
 					});
 				}
 			} else {
-				if (entity instanceof Player _player && !_player.level().isClientSide())
-					_player.displayClientMessage(Component.literal("You don't have enough mana!"), true);
+				if (entity instanceof Player _player && !_player.m_9236_().m_5776_())
+					_player.m_5661_(Component.m_237113_("You don't have enough mana!"), true);
 			}
 		}
 	}
 
 	// MÉTODO PARA VERIFICAR SE É FLECHA
 	private static boolean isArrowItem(ItemStack itemStack) {
-		if (itemStack.isEmpty())
+		if (itemStack.m_41619_())
 			return false;
-		String itemName = itemStack.getItem().getDescriptionId().toLowerCase();
-		String registryName = itemStack.getItem().toString().toLowerCase();
+		String itemName = itemStack.m_41720_().m_5524_().toLowerCase();
+		String registryName = itemStack.m_41720_().toString().toLowerCase();
 		
 		return itemName.contains("arrow") || itemName.contains("flecha") ||
 		       registryName.contains("arrow") || registryName.contains("flecha") ||
-		       itemStack.getItem() == Items.ARROW ||
-		       itemStack.getItem() == Items.SPECTRAL_ARROW ||
-		       itemStack.getItem() == Items.TIPPED_ARROW ||
+		       itemStack.m_41720_() == Items.f_42412_ ||
+		       itemStack.m_41720_() == Items.f_42738_ ||
+		       itemStack.m_41720_() == Items.f_42737_ ||
 		       itemName.contains("tipped_arrow") || registryName.contains("tipped_arrow");
 	}
 
 	private static boolean isBowItem(ItemStack itemStack) {
-		if (itemStack.isEmpty()) return false;
+		if (itemStack.m_41619_()) return false;
 		
 		// Verificar se é BowItem da Minecraft
-		if (itemStack.getItem() instanceof net.minecraft.world.item.BowItem) return true;
+		if (itemStack.m_41720_() instanceof net.minecraft.world.item.BowItem) return true;
 		
 		// Verificar item específico arco
-		if (itemStack.getItem() == Items.BOW) return true;
+		if (itemStack.m_41720_() == Items.f_42411_) return true;
 		
 		// Verificar por nome do item
-		String itemName = itemStack.getItem().getDescriptionId().toLowerCase();
-		String registryName = itemStack.getItem().toString().toLowerCase();
+		String itemName = itemStack.m_41720_().m_5524_().toLowerCase();
+		String registryName = itemStack.m_41720_().toString().toLowerCase();
 		
 		boolean isBowByName = itemName.contains("bow") || itemName.contains("arco") ||
 		       registryName.contains("bow") || registryName.contains("arco") ||
@@ -354,17 +354,17 @@ public class ExplosiveShotHabilidadeProcedure {
 
 	// MÉTODO PARA VERIFICAR SE É BESTA
 	static boolean isCrossbowItem(ItemStack itemStack) {
-		if (itemStack.isEmpty()) return false;
+		if (itemStack.m_41619_()) return false;
 		
 		// Verificar se é CrossbowItem da Minecraft
-		if (itemStack.getItem() instanceof CrossbowItem) return true;
+		if (itemStack.m_41720_() instanceof CrossbowItem) return true;
 		
 		// Verificar item específico besta
-		if (itemStack.getItem() == Items.CROSSBOW) return true;
+		if (itemStack.m_41720_() == Items.f_42717_) return true;
 		
 		// Verificar por nome do item
-		String itemName = itemStack.getItem().getDescriptionId().toLowerCase();
-		String registryName = itemStack.getItem().toString().toLowerCase();
+		String itemName = itemStack.m_41720_().m_5524_().toLowerCase();
+		String registryName = itemStack.m_41720_().toString().toLowerCase();
 		
 		boolean isCrossbowByName = itemName.contains("crossbow") || itemName.contains("cross_bow") || 
 		           itemName.contains("besta") || itemName.contains("ballesta") || itemName.contains("arbalète") ||

@@ -8,9 +8,9 @@ public class FixDataFileProcedure {
 	public static void execute(Entity entity) {
 		if (entity == null)
 			return;
-		if (entity instanceof Player _player && !_player.level().isClientSide()) {
-			_player.displayClientMessage(Component.literal("§eNormalizando arquivo de dados..."), false);
-			_player.displayClientMessage(Component.literal("§aArquivo verificado!"), false);
+		if (entity instanceof Player _player && !_player.m_9236_().m_5776_()) {
+			_player.m_5661_(Component.m_237113_("§eNormalizando arquivo de dados..."), false);
+			_player.m_5661_(Component.m_237113_("§aArquivo verificado!"), false);
 		}
 	}
 }

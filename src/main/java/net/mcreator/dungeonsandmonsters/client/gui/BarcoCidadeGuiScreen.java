@@ -36,20 +36,20 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		this.imageWidth = 350;
-		this.imageHeight = 220;
+		this.f_97726_ = 350;
+		this.f_97727_ = 220;
 	}
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
 		this.renderCustomTooltips(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1, 1, 1, 1);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -71,7 +71,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		}
 		
 		float glowAlpha = (float)(0.3f + Math.sin(scrollOffset) * 0.1f);
-		renderRadiantGlow(guiGraphics, this.leftPos + this.imageWidth / 2, this.topPos + 90, 90, 0x224488AA);
+		renderRadiantGlow(guiGraphics, this.f_97735_ + this.f_97726_ / 2, this.f_97736_ + 90, 90, 0x224488AA);
 		
 		// Padrões decorativos mais suaves
 		renderBoatmanPatterns(guiGraphics);
@@ -86,8 +86,8 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		int midColor = 0x88449999;   // Azul médio
 		
 		// Gradiente vertical
-        for (int y = 0; y < this.imageHeight; y++) {
-			float ratio = (float) y / this.imageHeight;
+        for (int y = 0; y < this.f_97727_; y++) {
+			float ratio = (float) y / this.f_97727_;
 			int color;
 			
 			if (ratio < 0.5f) {
@@ -96,13 +96,13 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 				color = interpolateColor(midColor, endColor, (ratio - 0.5f) * 2);
 			}
 			
-			guiGraphics.fill(this.leftPos, this.topPos + y, this.leftPos + this.imageWidth, this.topPos + y + 1, color);
+			guiGraphics.m_280509_(this.f_97735_, this.f_97736_ + y, this.f_97735_ + this.f_97726_, this.f_97736_ + y + 1, color);
 		}
 	}
 
 	private void renderBoatmanPatterns(GuiGraphics guiGraphics) {
-		int centerX = this.leftPos + this.imageWidth / 2;
-		int centerY = this.topPos + this.imageHeight / 2;
+		int centerX = this.f_97735_ + this.f_97726_ / 2;
+		int centerY = this.f_97736_ + this.f_97727_ / 2;
 		
 		// Padrão de barcos menores e mais sutis
 		for (int i = 1; i <= 2; i++) {
@@ -118,8 +118,8 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		
 		// Ondas mais suaves na parte inferior
 		for (int i = 0; i < 8; i++) {
-			int waveX = this.leftPos + i * 45;
-            int waveY = this.topPos + this.imageHeight - 20;
+			int waveX = this.f_97735_ + i * 45;
+            int waveY = this.f_97736_ + this.f_97727_ - 20;
             int waveColor = 0x324488AA;
 			
 			drawAnimatedWave(guiGraphics, waveX, waveY, 40, waveColor);
@@ -131,7 +131,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		for (int i = -size/2; i <= size/2; i++) {
 			for (int j = -size/6; j <= size/6; j++) {
 				if (Math.abs(j) <= (size/8 - Math.abs(i)/8) && Math.abs(i) <= size/2) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -139,7 +139,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		// Mastro
 		for (int j = -size/3; j <= 0; j++) {
 			for (int i = -1; i <= 1; i++) {
-				guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+				guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 			}
 		}
 		
@@ -147,7 +147,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		for (int i = -size/4; i <= size/4; i++) {
 			for (int j = -size/3; j <= -size/6; j++) {
 				if (Math.abs(i) <= (size/4 - Math.abs(j)/2)) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -157,7 +157,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		// Haste
 		for (int j = -size/2; j <= size/2; j++) {
 			for (int i = -size/12; i <= size/12; i++) {
-                guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+                guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 			}
 		}
 		
@@ -165,7 +165,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		for (int i = -size/4; i <= size/4; i++) {
 			for (int j = -size/12; j <= size/12; j++) {
                 if (Math.abs(i) <= size/4) {
-                    guiGraphics.fill(x + i, y - size/2 + j, x + i + 1, y - size/2 + j + 1, color);
+                    guiGraphics.m_280509_(x + i, y - size/2 + j, x + i + 1, y - size/2 + j + 1, color);
 				}
 			}
 		}
@@ -174,7 +174,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		for (int i = -size/4; i <= size/4; i++) {
 			for (int j = -size/12; j <= size/12; j++) {
                 if (Math.abs(i) >= size/6 && Math.abs(j) <= size/8) {
-                    guiGraphics.fill(x + i, y + size/2 + j, x + i + 1, y + size/2 + j + 1, color);
+                    guiGraphics.m_280509_(x + i, y + size/2 + j, x + i + 1, y + size/2 + j + 1, color);
 				}
 			}
 		}
@@ -187,7 +187,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 			
 			for (int j = -3; j <= 3; j++) {
 				if (Math.abs(j - waveHeight) <= 1) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -199,7 +199,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 			int alpha = (int)(0x14 * (1.0 - (double)i / radius)); // Mais suave
 			int color = (alpha << 24) | (baseColor & 0x00FFFFFF);
 			
-			guiGraphics.fill(
+			guiGraphics.m_280509_(
 				centerX - i, 
 				centerY - i, 
 				centerX + i, 
@@ -215,16 +215,16 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		int innerGlow = 0x444488AA;
 		
 		// Borda mais larga e elegante
-		guiGraphics.fill(this.leftPos, this.topPos, this.leftPos + this.imageWidth, this.topPos + 3, borderColor);
-		guiGraphics.fill(this.leftPos, this.topPos + this.imageHeight - 3, this.leftPos + this.imageWidth, this.topPos + this.imageHeight, borderColor);
-		guiGraphics.fill(this.leftPos, this.topPos, this.leftPos + 3, this.topPos + this.imageHeight, borderColor);
-		guiGraphics.fill(this.leftPos + this.imageWidth - 3, this.topPos, this.leftPos + this.imageWidth, this.topPos + this.imageHeight, borderColor);
+		guiGraphics.m_280509_(this.f_97735_, this.f_97736_, this.f_97735_ + this.f_97726_, this.f_97736_ + 3, borderColor);
+		guiGraphics.m_280509_(this.f_97735_, this.f_97736_ + this.f_97727_ - 3, this.f_97735_ + this.f_97726_, this.f_97736_ + this.f_97727_, borderColor);
+		guiGraphics.m_280509_(this.f_97735_, this.f_97736_, this.f_97735_ + 3, this.f_97736_ + this.f_97727_, borderColor);
+		guiGraphics.m_280509_(this.f_97735_ + this.f_97726_ - 3, this.f_97736_, this.f_97735_ + this.f_97726_, this.f_97736_ + this.f_97727_, borderColor);
 		
 		// Inner glow
-		guiGraphics.fill(this.leftPos + 3, this.topPos + 3, this.leftPos + this.imageWidth - 3, this.topPos + 4, innerGlow);
-		guiGraphics.fill(this.leftPos + 3, this.topPos + this.imageHeight - 4, this.leftPos + this.imageWidth - 3, this.topPos + this.imageHeight - 3, innerGlow);
-		guiGraphics.fill(this.leftPos + 3, this.topPos + 3, this.leftPos + 4, this.topPos + this.imageHeight - 3, innerGlow);
-		guiGraphics.fill(this.leftPos + this.imageWidth - 4, this.topPos + 3, this.leftPos + this.imageWidth - 3, this.topPos + this.imageHeight - 3, innerGlow);
+		guiGraphics.m_280509_(this.f_97735_ + 3, this.f_97736_ + 3, this.f_97735_ + this.f_97726_ - 3, this.f_97736_ + 4, innerGlow);
+		guiGraphics.m_280509_(this.f_97735_ + 3, this.f_97736_ + this.f_97727_ - 4, this.f_97735_ + this.f_97726_ - 3, this.f_97736_ + this.f_97727_ - 3, innerGlow);
+		guiGraphics.m_280509_(this.f_97735_ + 3, this.f_97736_ + 3, this.f_97735_ + 4, this.f_97736_ + this.f_97727_ - 3, innerGlow);
+		guiGraphics.m_280509_(this.f_97735_ + this.f_97726_ - 4, this.f_97736_ + 3, this.f_97735_ + this.f_97726_ - 3, this.f_97736_ + this.f_97727_ - 3, innerGlow);
 	}
 
 	private int interpolateColor(int color1, int color2, float ratio) {
@@ -248,101 +248,101 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 
 	private void renderCustomTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Tooltip customizado para botão mangue
-		if (button_swamp != null && button_swamp.isMouseOver(mouseX, mouseY) && button_swamp.visible) {
+		if (button_swamp != null && button_swamp.m_5953_(mouseX, mouseY) && button_swamp.f_93624_) {
 			List<Component> tooltipLines = new ArrayList<>();
-			tooltipLines.add(Component.literal("§a🌿 Viajar para o Mangue§r"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Preço: 1 Moeda Electro"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Terra de criaturas úmidas,"));
-			tooltipLines.add(Component.literal("§7plantas exóticas e mistérios"));
-			tooltipLines.add(Component.literal("§7ancestrais nas águas lamacentas."));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§eCuidado com os habitantes locais!"));
+			tooltipLines.add(Component.m_237113_("§a🌿 Viajar para o Mangue§r"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Preço: 1 Moeda Electro"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Terra de criaturas úmidas,"));
+			tooltipLines.add(Component.m_237113_("§7plantas exóticas e mistérios"));
+			tooltipLines.add(Component.m_237113_("§7ancestrais nas águas lamacentas."));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§eCuidado com os habitantes locais!"));
 			
 			List<FormattedCharSequence> formattedTooltip = new ArrayList<>();
 			for (Component line : tooltipLines) {
-				formattedTooltip.add(line.getVisualOrderText());
+				formattedTooltip.add(line.m_7532_());
 			}
 			
-			guiGraphics.renderTooltip(font, formattedTooltip, mouseX, mouseY);
+			guiGraphics.m_280245_(f_96547_, formattedTooltip, mouseX, mouseY);
 		}
 		
 		// Tooltip customizado para botão savannah
-		if (button_savannah != null && button_savannah.isMouseOver(mouseX, mouseY) && button_savannah.visible) {
+		if (button_savannah != null && button_savannah.m_5953_(mouseX, mouseY) && button_savannah.f_93624_) {
 			List<Component> tooltipLines = new ArrayList<>();
-			tooltipLines.add(Component.literal("§a🌵 Viajar para a Floresta Dos Minotauros§r"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Preço: 2 Moedas Electro"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Florestas vastas,"));
-			tooltipLines.add(Component.literal("§7habitadas por criaturas resistentes"));
-			tooltipLines.add(Component.literal("§7e tribos nômades experientes."));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§eTome bastante cuidado!"));
+			tooltipLines.add(Component.m_237113_("§a🌵 Viajar para a Floresta Dos Minotauros§r"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Preço: 2 Moedas Electro"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Florestas vastas,"));
+			tooltipLines.add(Component.m_237113_("§7habitadas por criaturas resistentes"));
+			tooltipLines.add(Component.m_237113_("§7e tribos nômades experientes."));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§eTome bastante cuidado!"));
 			
 			List<FormattedCharSequence> formattedTooltip = new ArrayList<>();
 			for (Component line : tooltipLines) {
-				formattedTooltip.add(line.getVisualOrderText());
+				formattedTooltip.add(line.m_7532_());
 			}
 			
-			guiGraphics.renderTooltip(font, formattedTooltip, mouseX, mouseY);
+			guiGraphics.m_280245_(f_96547_, formattedTooltip, mouseX, mouseY);
 		}
 		
 		// Tooltip para o ícone da moeda (mesma posição usada em renderLabels)
-		int coinX = this.leftPos + this.imageWidth - 45;
-		int coinY = this.topPos + 45 + 110 - 25;
+		int coinX = this.f_97735_ + this.f_97726_ - 45;
+		int coinY = this.f_97736_ + 45 + 110 - 25;
 		
 		if (mouseX >= coinX && mouseX <= coinX + 16 && mouseY >= coinY && mouseY <= coinY + 16) {
 			List<Component> tooltipLines = new ArrayList<>();
-			tooltipLines.add(Component.literal("§6🪙 Moeda Eletro§r"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Moeda oficial do reino,"));
-			tooltipLines.add(Component.literal("§7aceita em todos os comércios."));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§eEncontre em baús ou obtenha"));
-			tooltipLines.add(Component.literal("§evendendo itens para comerciantes!"));
+			tooltipLines.add(Component.m_237113_("§6🪙 Moeda Eletro§r"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Moeda oficial do reino,"));
+			tooltipLines.add(Component.m_237113_("§7aceita em todos os comércios."));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§eEncontre em baús ou obtenha"));
+			tooltipLines.add(Component.m_237113_("§evendendo itens para comerciantes!"));
 			
 			List<FormattedCharSequence> formattedTooltip = new ArrayList<>();
 			for (Component line : tooltipLines) {
-				formattedTooltip.add(line.getVisualOrderText());
+				formattedTooltip.add(line.m_7532_());
 			}
 			
-			guiGraphics.renderTooltip(font, formattedTooltip, mouseX, mouseY);
+			guiGraphics.m_280245_(f_96547_, formattedTooltip, mouseX, mouseY);
 		}
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean m_7933_(int key, int b, int c) {
 		if (key == 256) {
-			this.minecraft.player.closeContainer();
+			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.m_7933_(key, b, c);
 	}
 
 	@Override
-	public void containerTick() {
-		super.containerTick();
+	public void m_181908_() {
+		super.m_181908_();
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Título do Barqueiro
-		drawCenteredInfoText(guiGraphics, Component.literal("🚤 Barqueiro da Cidade"), this.imageWidth / 2, 20, 0x4488AA);
+		drawCenteredInfoText(guiGraphics, Component.m_237113_("🚤 Barqueiro da Cidade"), this.f_97726_ / 2, 20, 0x4488AA);
 		
 		// Área de diálogo
 		int dialogX = 25;
 		int dialogY = 45;
-		int dialogWidth = this.imageWidth - 50;
+		int dialogWidth = this.f_97726_ - 50;
 		int dialogHeight = 110;
 
 		// Fundo do diálogo
-		guiGraphics.fill(dialogX, dialogY, dialogX + dialogWidth, dialogY + dialogHeight, 0x99000000);
-		guiGraphics.fill(dialogX, dialogY, dialogX + dialogWidth, dialogY + 1, 0xFF4488AA);
-		guiGraphics.fill(dialogX, dialogY + dialogHeight - 1, dialogX + dialogWidth, dialogY + dialogHeight, 0xFF4488AA);
-		guiGraphics.fill(dialogX, dialogY, dialogX + 1, dialogY + dialogHeight, 0xFF4488AA);
-		guiGraphics.fill(dialogX + dialogWidth - 1, dialogY, dialogX + dialogWidth, dialogY + dialogHeight, 0xFF4488AA);
+		guiGraphics.m_280509_(dialogX, dialogY, dialogX + dialogWidth, dialogY + dialogHeight, 0x99000000);
+		guiGraphics.m_280509_(dialogX, dialogY, dialogX + dialogWidth, dialogY + 1, 0xFF4488AA);
+		guiGraphics.m_280509_(dialogX, dialogY + dialogHeight - 1, dialogX + dialogWidth, dialogY + dialogHeight, 0xFF4488AA);
+		guiGraphics.m_280509_(dialogX, dialogY, dialogX + 1, dialogY + dialogHeight, 0xFF4488AA);
+		guiGraphics.m_280509_(dialogX + dialogWidth - 1, dialogY, dialogX + dialogWidth, dialogY + dialogHeight, 0xFF4488AA);
 
 		// Texto de diálogo
 		String[] dialogLines = {
@@ -359,56 +359,56 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 
 		int lineY = dialogY + 12;
 		for (String line : dialogLines) {
-			int textWidth = font.width(line);
+			int textWidth = f_96547_.m_92895_(line);
 			int textX = dialogX + (dialogWidth - textWidth) / 2;
 			
 			// Sombra
-			guiGraphics.drawString(font, line, textX + 1, lineY + 1, 0x000000, false);
+			guiGraphics.m_280056_(f_96547_, line, textX + 1, lineY + 1, 0x000000, false);
 			// Texto principal
-			guiGraphics.drawString(font, line, textX, lineY, 0xFFFFFF, false);
+			guiGraphics.m_280056_(f_96547_, line, textX, lineY, 0xFFFFFF, false);
 			
 			lineY += 10;
 		}
 		
 		// Renderizar ícone da moeda eletro
-		int coinX = this.imageWidth - 45;
+		int coinX = this.f_97726_ - 45;
 		int coinY = dialogY + dialogHeight - 25;
 		
 		try {
 			ResourceLocation coinTexture = new ResourceLocation("dungeons_and_monsters:textures/screens/electro_coin_16x16.png");
-			guiGraphics.blit(coinTexture, coinX, coinY, 0, 0, 16, 16, 16, 16);
+			guiGraphics.m_280163_(coinTexture, coinX, coinY, 0, 0, 16, 16, 16, 16);
 		} catch (Exception e) {
 			// Fallback para ícone da moeda
-			guiGraphics.fill(coinX + 4, coinY + 4, coinX + 12, coinY + 12, 0xFFFFFF44);
-			guiGraphics.fill(coinX + 5, coinY + 5, coinX + 11, coinY + 11, 0xFFFFFF00);
+			guiGraphics.m_280509_(coinX + 4, coinY + 4, coinX + 12, coinY + 12, 0xFFFFFF44);
+			guiGraphics.m_280509_(coinX + 5, coinY + 5, coinX + 11, coinY + 11, 0xFFFFFF00);
 		}
 	}
 	
 	private void drawCenteredInfoText(GuiGraphics guiGraphics, Component text, int x, int y, int color) {
 		// Sombra
-		guiGraphics.drawString(this.font, text, x - this.font.width(text) / 2 + 1, y + 1, 0x000000, false);
+		guiGraphics.m_280614_(this.f_96547_, text, x - this.f_96547_.m_92852_(text) / 2 + 1, y + 1, 0x000000, false);
 		// Cor principal
-		guiGraphics.drawString(this.font, text, x - this.font.width(text) / 2, y, color, false);
+		guiGraphics.m_280614_(this.f_96547_, text, x - this.f_96547_.m_92852_(text) / 2, y, color, false);
 	}
 
 	@Override
-	public void removed() {
-		super.removed();
+	public void m_7861_() {
+		super.m_7861_();
 	}
 
 	@Override
-	public void init() {
-		super.init();
+	public void m_7856_() {
+		super.m_7856_();
 		
 		// Botões de seleção
 		int buttonWidth = 130;
 		int buttonHeight = 30;
-		int centerX = this.leftPos + this.imageWidth / 2;
+		int centerX = this.f_97735_ + this.f_97726_ / 2;
 		
 		button_swamp = new BoatmanSelectionButton(
-			centerX - buttonWidth - 15, this.topPos + 160, 
+			centerX - buttonWidth - 15, this.f_97736_ + 160, 
 			buttonWidth, buttonHeight,
-			Component.literal("🌿 Mangue (1🪙)"),
+			Component.m_237113_("🌿 Mangue (1🪙)"),
 			e -> {
 				DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new BarcoCidadeGuiButtonMessage(0, x, y, z));
 				BarcoCidadeGuiButtonMessage.handleButtonAction(entity, 0, x, y, z);
@@ -417,12 +417,12 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 			0xFF88DD88  // Verde claro
 		);
 		guistate.put("button:button_swamp", button_swamp);
-		this.addRenderableWidget(button_swamp);
+		this.m_142416_(button_swamp);
 
 		button_savannah = new BoatmanSelectionButton(
-			centerX + 15, this.topPos + 160, 
+			centerX + 15, this.f_97736_ + 160, 
 			buttonWidth, buttonHeight,
-			Component.literal("🌵  Floresta dos Minotauros (2🪙)"),
+			Component.m_237113_("🌵  Floresta dos Minotauros (2🪙)"),
 			e -> {
 				DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new BarcoCidadeGuiButtonMessage(1, x, y, z));
 				BarcoCidadeGuiButtonMessage.handleButtonAction(entity, 1, x, y, z);
@@ -431,7 +431,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 			0xFFFFCC88  // Laranja claro
 		);
 		guistate.put("button:button_savannah", button_savannah);
-		this.addRenderableWidget(button_savannah);
+		this.m_142416_(button_savannah);
 	}
 	
 	/**
@@ -449,32 +449,32 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 		}
 
 		@Override
-		public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-			if (this.visible) {
+		public void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+			if (this.f_93624_) {
 				// Fundo personalizado
-				int color = this.isHovered() ? hoverColor : baseColor;
+				int color = this.m_274382_() ? hoverColor : baseColor;
 				
 				// Fundo em gradiente
-				for (int i = 0; i < this.height; i++) {
-					float ratio = (float) i / this.height;
+				for (int i = 0; i < this.f_93619_; i++) {
+					float ratio = (float) i / this.f_93619_;
 					int lineColor = interpolateColor(color, color & 0x00FFFFFF | 0x88000000, ratio);
-					guiGraphics.fill(this.getX(), this.getY() + i, this.getX() + this.width, this.getY() + i + 1, lineColor);
+					guiGraphics.m_280509_(this.m_252754_(), this.m_252907_() + i, this.m_252754_() + this.f_93618_, this.m_252907_() + i + 1, lineColor);
 				}
 				
 				// Borda com glow
-				int borderColor = this.isHovered() ? 0xFFFFFFFF : 0xFF4488AA;
-				guiGraphics.fill(this.getX(), this.getY(), this.getX() + this.width, this.getY() + 1, borderColor);
-				guiGraphics.fill(this.getX(), this.getY() + this.height - 1, this.getX() + this.width, this.getY() + this.height, borderColor);
-				guiGraphics.fill(this.getX(), this.getY(), this.getX() + 1, this.getY() + this.height, borderColor);
-				guiGraphics.fill(this.getX() + this.width - 1, this.getY(), this.getX() + this.width, this.getY() + this.height, borderColor);
+				int borderColor = this.m_274382_() ? 0xFFFFFFFF : 0xFF4488AA;
+				guiGraphics.m_280509_(this.m_252754_(), this.m_252907_(), this.m_252754_() + this.f_93618_, this.m_252907_() + 1, borderColor);
+				guiGraphics.m_280509_(this.m_252754_(), this.m_252907_() + this.f_93619_ - 1, this.m_252754_() + this.f_93618_, this.m_252907_() + this.f_93619_, borderColor);
+				guiGraphics.m_280509_(this.m_252754_(), this.m_252907_(), this.m_252754_() + 1, this.m_252907_() + this.f_93619_, borderColor);
+				guiGraphics.m_280509_(this.m_252754_() + this.f_93618_ - 1, this.m_252907_(), this.m_252754_() + this.f_93618_, this.m_252907_() + this.f_93619_, borderColor);
 
 				// Texto com sombra
-				int textColor = this.isHovered() ? 0xFFFFFF : 0xDDDDDD;
-				guiGraphics.drawCenteredString(
-					BarcoCidadeGuiScreen.this.font, 
-					this.getMessage(), 
-					this.getX() + this.width / 2, 
-					this.getY() + (this.height - 8) / 2, 
+				int textColor = this.m_274382_() ? 0xFFFFFF : 0xDDDDDD;
+				guiGraphics.m_280653_(
+					BarcoCidadeGuiScreen.this.f_96547_, 
+					this.m_6035_(), 
+					this.m_252754_() + this.f_93618_ / 2, 
+					this.m_252907_() + (this.f_93619_ - 8) / 2, 
 					textColor
 				);
 			}

@@ -36,20 +36,20 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		this.y = container.y;
 		this.z = container.z;
 		this.entity = container.entity;
-		this.imageWidth = 350;
-		this.imageHeight = 200;
+		this.f_97726_ = 350;
+		this.f_97727_ = 200;
 	}
 
 	@Override
-	public void render(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
-		this.renderBackground(guiGraphics);
-		super.render(guiGraphics, mouseX, mouseY, partialTicks);
-		this.renderTooltip(guiGraphics, mouseX, mouseY);
+	public void m_88315_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTicks) {
+		this.m_280273_(guiGraphics);
+		super.m_88315_(guiGraphics, mouseX, mouseY, partialTicks);
+		this.m_280072_(guiGraphics, mouseX, mouseY);
 		renderCustomTooltips(guiGraphics, mouseX, mouseY);
 	}
 
 	@Override
-	protected void renderBg(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
+	protected void m_7286_(GuiGraphics guiGraphics, float partialTicks, int mouseX, int mouseY) {
 		RenderSystem.setShaderColor(1F, 1F, 1F, 1F);
 		RenderSystem.enableBlend();
 		RenderSystem.defaultBlendFunc();
@@ -69,7 +69,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 
 		// Brilho radiante
 		float glowAlpha = (float) (0.3f + Math.sin(scrollOffset) * 0.1f);
-		renderRadiantGlow(guiGraphics, leftPos + imageWidth / 2, topPos + 80, 80, 0x2244AAFF);
+		renderRadiantGlow(guiGraphics, f_97735_ + f_97726_ / 2, f_97736_ + 80, 80, 0x2244AAFF);
 
 		// Padrão decorativo marítimo
 		renderFishermanPatterns(guiGraphics);
@@ -83,21 +83,21 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		int endColor = 0x8844CCAA; // Azul-esverdeado
 		int midColor = 0x8844BBCC; // Azul intermediário
 
-		for (int y = 0; y < imageHeight; y++) {
-			float ratio = (float) y / imageHeight;
+		for (int y = 0; y < f_97727_; y++) {
+			float ratio = (float) y / f_97727_;
 			int color;
 			if (ratio < 0.5f) {
 				color = interpolateColor(startColor, midColor, ratio * 2f);
 			} else {
 				color = interpolateColor(midColor, endColor, (ratio - 0.5f) * 2f);
 			}
-			guiGraphics.fill(leftPos, topPos + y, leftPos + imageWidth, topPos + y + 1, color);
+			guiGraphics.m_280509_(f_97735_, f_97736_ + y, f_97735_ + f_97726_, f_97736_ + y + 1, color);
 		}
 	}
 
 	private void renderFishermanPatterns(GuiGraphics guiGraphics) {
-		int centerX = leftPos + imageWidth / 2;
-		int centerY = topPos + imageHeight / 2;
+		int centerX = f_97735_ + f_97726_ / 2;
+		int centerY = f_97736_ + f_97727_ / 2;
 
 		// Padrões de ondas decorativas
 		for (int i = 1; i <= 2; i++) {
@@ -112,8 +112,8 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 
 		// Ondas decorativas na base
 		for (int i = 0; i < 6; i++) {
-			int waveX = leftPos + i * 60;
-			int waveY = topPos + imageHeight - 15;
+			int waveX = f_97735_ + i * 60;
+			int waveY = f_97736_ + f_97727_ - 15;
 			int waveColor = 0x2844AAFF;
 
 			drawStoryWave(guiGraphics, waveX, waveY, 50, waveColor);
@@ -126,7 +126,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 			for (int j = -size / 4; j <= size / 4; j++) {
 				int waveHeight = (int) (Math.sin((i + scrollOffset * 10) * 0.3) * size / 8);
 				if (Math.abs(j - waveHeight) <= 2) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -138,7 +138,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 			int waveHeight = (int) (Math.sin((i + scrollOffset * 25) * 0.4) * 2);
 			for (int j = -2; j <= 2; j++) {
 				if (Math.abs(j - waveHeight) <= 1) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -149,7 +149,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		for (int i = -size / 2; i <= size / 2; i++) {
 			for (int j = -size / 4; j <= size / 4; j++) {
 				if (Math.abs(j) <= size / 6 - Math.abs(i) / 4 && Math.abs(i) <= size / 2) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -158,7 +158,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		for (int i = -size / 2 - size / 4; i <= -size / 2; i++) {
 			for (int j = -size / 3; j <= size / 3; j++) {
 				if (Math.abs(j) <= size / 3 - Math.abs(i + size / 2) / 2) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -167,7 +167,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		for (int i = -size / 4; i <= size / 4; i++) {
 			for (int j = -size / 3; j <= -size / 4; j++) {
 				if (Math.abs(i) <= size / 8 && j >= -size / 3) {
-					guiGraphics.fill(x + i, y + j, x + i + 1, y + j + 1, color);
+					guiGraphics.m_280509_(x + i, y + j, x + i + 1, y + j + 1, color);
 				}
 			}
 		}
@@ -177,7 +177,7 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		for (int i = size; i > 0; i -= 10) {
 			int alpha = (int) (20 * (1.0 - (double) i / size));
 			int currentColor = (alpha << 24) | (color & 0x00FFFFFF);
-			guiGraphics.fill(x - i, y - i, x + i, y + i, currentColor);
+			guiGraphics.m_280509_(x - i, y - i, x + i, y + i, currentColor);
 		}
 	}
 
@@ -187,17 +187,17 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 		int innerGlow = 0x4444AAFF;
 
 		// Bordas externas
-		guiGraphics.fill(leftPos, topPos, leftPos + imageWidth, topPos + 3, borderColor);
-		guiGraphics.fill(leftPos, topPos + imageHeight - 3, leftPos + imageWidth, topPos + imageHeight, borderColor);
-		guiGraphics.fill(leftPos, topPos, leftPos + 3, topPos + imageHeight, borderColor);
-		guiGraphics.fill(leftPos + imageWidth - 3, topPos, leftPos + imageWidth, topPos + imageHeight, borderColor);
+		guiGraphics.m_280509_(f_97735_, f_97736_, f_97735_ + f_97726_, f_97736_ + 3, borderColor);
+		guiGraphics.m_280509_(f_97735_, f_97736_ + f_97727_ - 3, f_97735_ + f_97726_, f_97736_ + f_97727_, borderColor);
+		guiGraphics.m_280509_(f_97735_, f_97736_, f_97735_ + 3, f_97736_ + f_97727_, borderColor);
+		guiGraphics.m_280509_(f_97735_ + f_97726_ - 3, f_97736_, f_97735_ + f_97726_, f_97736_ + f_97727_, borderColor);
 
 		// Bordas internas (brilho)
-		guiGraphics.fill(leftPos + 3, topPos + 3, leftPos + imageWidth - 3, topPos + 4, innerGlow);
-		guiGraphics.fill(leftPos + 3, topPos + imageHeight - 4, leftPos + imageWidth - 3, topPos + imageHeight - 3,
+		guiGraphics.m_280509_(f_97735_ + 3, f_97736_ + 3, f_97735_ + f_97726_ - 3, f_97736_ + 4, innerGlow);
+		guiGraphics.m_280509_(f_97735_ + 3, f_97736_ + f_97727_ - 4, f_97735_ + f_97726_ - 3, f_97736_ + f_97727_ - 3,
 				innerGlow);
-		guiGraphics.fill(leftPos + 3, topPos + 3, leftPos + 4, topPos + imageHeight - 3, innerGlow);
-		guiGraphics.fill(leftPos + imageWidth - 4, topPos + 3, leftPos + imageWidth - 3, topPos + imageHeight - 3,
+		guiGraphics.m_280509_(f_97735_ + 3, f_97736_ + 3, f_97735_ + 4, f_97736_ + f_97727_ - 3, innerGlow);
+		guiGraphics.m_280509_(f_97735_ + f_97726_ - 4, f_97736_ + 3, f_97735_ + f_97726_ - 3, f_97736_ + f_97727_ - 3,
 				innerGlow);
 	}
 
@@ -222,74 +222,74 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 
 	private void renderCustomTooltips(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Tooltip para o botão SIM
-		if (button_sim != null && button_sim.isMouseOver(mouseX, mouseY) && button_sim.visible) {
+		if (button_sim != null && button_sim.m_5953_(mouseX, mouseY) && button_sim.f_93624_) {
 			List<Component> tooltipLines = new ArrayList<>();
-			tooltipLines.add(Component.literal("§a🎣 Ouvir História§r"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Escutar as histórias do velho pescador"));
-			tooltipLines.add(Component.literal("§7sobre suas aventuras no mar"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§eQuem sabe você aprenda algo útil!"));
+			tooltipLines.add(Component.m_237113_("§a🎣 Ouvir História§r"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Escutar as histórias do velho pescador"));
+			tooltipLines.add(Component.m_237113_("§7sobre suas aventuras no mar"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§eQuem sabe você aprenda algo útil!"));
 
 			List<FormattedCharSequence> formattedTooltip = new ArrayList<>();
 			for (Component line : tooltipLines) {
-				formattedTooltip.add(line.getVisualOrderText());
+				formattedTooltip.add(line.m_7532_());
 			}
 
-			guiGraphics.renderTooltip(this.font, formattedTooltip, mouseX, mouseY);
+			guiGraphics.m_280245_(this.f_96547_, formattedTooltip, mouseX, mouseY);
 		}
 
 		// Tooltip para o botão OUTRA HORA
-		if (button_outra_hora != null && button_outra_hora.isMouseOver(mouseX, mouseY) && button_outra_hora.visible) {
+		if (button_outra_hora != null && button_outra_hora.m_5953_(mouseX, mouseY) && button_outra_hora.f_93624_) {
 			List<Component> tooltipLines = new ArrayList<>();
-			tooltipLines.add(Component.literal("§c⏰ Outra Hora§r"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§7Voltar mais tarde para ouvir"));
-			tooltipLines.add(Component.literal("§7as histórias do pescador"));
-			tooltipLines.add(Component.literal(""));
-			tooltipLines.add(Component.literal("§6Ele estará sempre aqui!"));
+			tooltipLines.add(Component.m_237113_("§c⏰ Outra Hora§r"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§7Voltar mais tarde para ouvir"));
+			tooltipLines.add(Component.m_237113_("§7as histórias do pescador"));
+			tooltipLines.add(Component.m_237113_(""));
+			tooltipLines.add(Component.m_237113_("§6Ele estará sempre aqui!"));
 
 			List<FormattedCharSequence> formattedTooltip = new ArrayList<>();
 			for (Component line : tooltipLines) {
-				formattedTooltip.add(line.getVisualOrderText());
+				formattedTooltip.add(line.m_7532_());
 			}
 
-			guiGraphics.renderTooltip(this.font, formattedTooltip, mouseX, mouseY);
+			guiGraphics.m_280245_(this.f_96547_, formattedTooltip, mouseX, mouseY);
 		}
 	}
 
 	@Override
-	public boolean keyPressed(int key, int b, int c) {
+	public boolean m_7933_(int key, int b, int c) {
 		if (key == 256) {
-			this.minecraft.player.closeContainer();
+			this.f_96541_.f_91074_.m_6915_();
 			return true;
 		}
-		return super.keyPressed(key, b, c);
+		return super.m_7933_(key, b, c);
 	}
 
 	@Override
-	public void containerTick() {
-		super.containerTick();
+	public void m_181908_() {
+		super.m_181908_();
 	}
 
 	@Override
-	protected void renderLabels(GuiGraphics guiGraphics, int mouseX, int mouseY) {
+	protected void m_280003_(GuiGraphics guiGraphics, int mouseX, int mouseY) {
 		// Título principal
-		drawCenteredInfoText(guiGraphics, Component.literal("🎣 Pescador Ancião"), imageWidth / 2, 20, 0x44AAFF);
+		drawCenteredInfoText(guiGraphics, Component.m_237113_("🎣 Pescador Ancião"), f_97726_ / 2, 20, 0x44AAFF);
 
 		// Diálogo do pescador
 		int dialogX = 25;
 		int dialogY = 45;
-		int dialogWidth = imageWidth - 50;
+		int dialogWidth = f_97726_ - 50;
 		int dialogHeight = 90;
 
 		// Fundo do diálogo
-		guiGraphics.fill(dialogX, dialogY, dialogX + dialogWidth, dialogY + dialogHeight, 0x99000000);
-		guiGraphics.fill(dialogX, dialogY, dialogX + dialogWidth, dialogY + 1, 0xFF44AAFF);
-		guiGraphics.fill(dialogX, dialogY + dialogHeight - 1, dialogX + dialogWidth, dialogY + dialogHeight,
+		guiGraphics.m_280509_(dialogX, dialogY, dialogX + dialogWidth, dialogY + dialogHeight, 0x99000000);
+		guiGraphics.m_280509_(dialogX, dialogY, dialogX + dialogWidth, dialogY + 1, 0xFF44AAFF);
+		guiGraphics.m_280509_(dialogX, dialogY + dialogHeight - 1, dialogX + dialogWidth, dialogY + dialogHeight,
 				0xFF44AAFF);
-		guiGraphics.fill(dialogX, dialogY, dialogX + 1, dialogY + dialogHeight, 0xFF44AAFF);
-		guiGraphics.fill(dialogX + dialogWidth - 1, dialogY, dialogX + dialogWidth, dialogY + dialogHeight,
+		guiGraphics.m_280509_(dialogX, dialogY, dialogX + 1, dialogY + dialogHeight, 0xFF44AAFF);
+		guiGraphics.m_280509_(dialogX + dialogWidth - 1, dialogY, dialogX + dialogWidth, dialogY + dialogHeight,
 				0xFF44AAFF);
 
 		// Texto do diálogo centralizado
@@ -300,49 +300,49 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 
 		int lineY = dialogY + 12;
 		for (String line : dialogLines) {
-			int textWidth = this.font.width(line);
+			int textWidth = this.f_96547_.m_92895_(line);
 			int textX = dialogX + (dialogWidth - textWidth) / 2;
-			guiGraphics.drawString(this.font, line, textX + 1, lineY + 1, 0x000000, false);
-			guiGraphics.drawString(this.font, line, textX, lineY, 0xFFFFFF, false);
+			guiGraphics.m_280056_(this.f_96547_, line, textX + 1, lineY + 1, 0x000000, false);
+			guiGraphics.m_280056_(this.f_96547_, line, textX, lineY, 0xFFFFFF, false);
 			lineY += 10;
 		}
 	}
 
 	private void drawCenteredInfoText(GuiGraphics guiGraphics, Component text, int x, int y, int color) {
-		guiGraphics.drawString(this.font, text, x - this.font.width(text) / 2 + 1, y + 1, 0x000000, false);
-		guiGraphics.drawString(this.font, text, x - this.font.width(text) / 2, y, color, false);
+		guiGraphics.m_280614_(this.f_96547_, text, x - this.f_96547_.m_92852_(text) / 2 + 1, y + 1, 0x000000, false);
+		guiGraphics.m_280614_(this.f_96547_, text, x - this.f_96547_.m_92852_(text) / 2, y, color, false);
 	}
 
 	@Override
-	public void onClose() {
-		super.onClose();
+	public void m_7379_() {
+		super.m_7379_();
 	}
 
 	@Override
-	public void init() {
-		super.init();
+	public void m_7856_() {
+		super.m_7856_();
 
 		int buttonWidth = 120;
 		int buttonHeight = 25;
-		int centerX = leftPos + imageWidth / 2;
+		int centerX = f_97735_ + f_97726_ / 2;
 
 		// Botão SIM - estilo fisherman
-		button_sim = new FishermanSelectionButton(centerX - buttonWidth - 10, topPos + 150, buttonWidth, buttonHeight,
-				Component.literal("🎣 Sim, conte-me!"), e -> {
+		button_sim = new FishermanSelectionButton(centerX - buttonWidth - 10, f_97736_ + 150, buttonWidth, buttonHeight,
+				Component.m_237113_("🎣 Sim, conte-me!"), e -> {
 					DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new PescadorGuiButtonMessage(0, x, y, z));
 					PescadorGuiButtonMessage.handleButtonAction(entity, 0, x, y, z);
 				}, 0xFF44AA44, 0xFF88DD88);
 		guistate.put("button:button_sim", button_sim);
-		this.addRenderableWidget(button_sim);
+		this.m_142416_(button_sim);
 
 		// Botão OUTRA HORA - estilo fisherman
-		button_outra_hora = new FishermanSelectionButton(centerX + 10, topPos + 150, buttonWidth, buttonHeight,
-				Component.literal("⏰ Outra Hora"), e -> {
+		button_outra_hora = new FishermanSelectionButton(centerX + 10, f_97736_ + 150, buttonWidth, buttonHeight,
+				Component.m_237113_("⏰ Outra Hora"), e -> {
 					DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new PescadorGuiButtonMessage(1, x, y, z));
 					PescadorGuiButtonMessage.handleButtonAction(entity, 1, x, y, z);
 				}, 0xFFFFAA44, 0xFFFFCC88);
 		guistate.put("button:button_outra_hora", button_outra_hora);
-		this.addRenderableWidget(button_outra_hora);
+		this.m_142416_(button_outra_hora);
 	}
 
 	// Botão customizado com temática de pescador
@@ -352,37 +352,37 @@ public class PescadorGuiScreen extends AbstractContainerScreen<PescadorGuiMenu> 
 
 		public FishermanSelectionButton(int x, int y, int width, int height, Component message, OnPress onPress,
 				int baseColor, int hoverColor) {
-			super(x, y, width, height, message, onPress, Button.DEFAULT_NARRATION);
+			super(x, y, width, height, message, onPress, Button.f_252438_);
 			this.baseColor = baseColor;
 			this.hoverColor = hoverColor;
 		}
 
 		@Override
-		public void renderWidget(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-			if (this.visible) {
-				int color = this.isHoveredOrFocused() ? hoverColor : baseColor;
+		public void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
+			if (this.f_93624_) {
+				int color = this.m_198029_() ? hoverColor : baseColor;
 
 				// Fundo do botão com gradiente
-				for (int i = 0; i < this.height; i++) {
-					float ratio = (float) i / this.height;
+				for (int i = 0; i < this.f_93619_; i++) {
+					float ratio = (float) i / this.f_93619_;
 					int lineColor = interpolateColor(color, (color & 0xFFFFFF) | 0x88000000, ratio);
-					guiGraphics.fill(this.getX(), this.getY() + i, this.getX() + this.width, this.getY() + i + 1,
+					guiGraphics.m_280509_(this.m_252754_(), this.m_252907_() + i, this.m_252754_() + this.f_93618_, this.m_252907_() + i + 1,
 							lineColor);
 				}
 
 				// Borda
-				int borderColor = this.isHoveredOrFocused() ? 0xFFFFFFFF : 0xFF44AAFF;
-				guiGraphics.fill(this.getX(), this.getY(), this.getX() + this.width, this.getY() + 1, borderColor);
-				guiGraphics.fill(this.getX(), this.getY() + this.height - 1, this.getX() + this.width,
-						this.getY() + this.height, borderColor);
-				guiGraphics.fill(this.getX(), this.getY(), this.getX() + 1, this.getY() + this.height, borderColor);
-				guiGraphics.fill(this.getX() + this.width - 1, this.getY(), this.getX() + this.width,
-						this.getY() + this.height, borderColor);
+				int borderColor = this.m_198029_() ? 0xFFFFFFFF : 0xFF44AAFF;
+				guiGraphics.m_280509_(this.m_252754_(), this.m_252907_(), this.m_252754_() + this.f_93618_, this.m_252907_() + 1, borderColor);
+				guiGraphics.m_280509_(this.m_252754_(), this.m_252907_() + this.f_93619_ - 1, this.m_252754_() + this.f_93618_,
+						this.m_252907_() + this.f_93619_, borderColor);
+				guiGraphics.m_280509_(this.m_252754_(), this.m_252907_(), this.m_252754_() + 1, this.m_252907_() + this.f_93619_, borderColor);
+				guiGraphics.m_280509_(this.m_252754_() + this.f_93618_ - 1, this.m_252907_(), this.m_252754_() + this.f_93618_,
+						this.m_252907_() + this.f_93619_, borderColor);
 
 				// Texto centralizado
-				int textColor = this.isHoveredOrFocused() ? 0xFFFFFF : 0xDDDDDD;
-				guiGraphics.drawCenteredString(PescadorGuiScreen.this.font, this.getMessage(),
-						this.getX() + this.width / 2, this.getY() + (this.height - 8) / 2, textColor);
+				int textColor = this.m_198029_() ? 0xFFFFFF : 0xDDDDDD;
+				guiGraphics.m_280653_(PescadorGuiScreen.this.f_96547_, this.m_6035_(),
+						this.m_252754_() + this.f_93618_ / 2, this.m_252907_() + (this.f_93619_ - 8) / 2, textColor);
 			}
 		}
 	}
