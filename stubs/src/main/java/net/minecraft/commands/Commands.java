@@ -1,5 +1,57 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.commands;
 
+import com.mojang.brigadier.CommandDispatcher;
+import com.mojang.brigadier.StringReader;
+import com.mojang.brigadier.arguments.ArgumentType;
+import com.mojang.brigadier.builder.LiteralArgumentBuilder;
+import com.mojang.brigadier.builder.RequiredArgumentBuilder;
+import com.mojang.brigadier.exceptions.CommandSyntaxException;
+import net.minecraft.network.chat.Component;
+
+// The server's command dispatcher. The vanilla commands the mod runs for effects only
+// (particle, playsound, function, execute ... run ...) are accepted and do nothing.
 public class Commands {
+	private final CommandDispatcher<CommandSourceStack> dispatcher = new CommandDispatcher<>();
+
+	public Commands() {
+		for (String name : new String[] { "execute", "particle", "playsound", "function" })
+			dispatcher.register(m_82127_(name).requires(s -> s.m_6761_(2)).then(m_82129_("arguments", REST).executes(c -> 1)));
+	}
+
+	// literal
+	public static LiteralArgumentBuilder<CommandSourceStack> m_82127_(String name) {
+		return LiteralArgumentBuilder.literal(name);
+	}
+
+	// argument
+	public static <T> RequiredArgumentBuilder<CommandSourceStack, T> m_82129_(String name, ArgumentType<T> type) {
+		return RequiredArgumentBuilder.argument(name, type);
+	}
+
+	// getDispatcher
+	public CommandDispatcher<CommandSourceStack> m_82094_() {
+		return dispatcher;
+	}
+
+	// performPrefixedCommand: a leading '/' is dropped; errors go to the source as failures; returns the command's result (0 on error)
+	public int m_230957_(CommandSourceStack source, String command) {
+		String line = command.startsWith("/") ? command.substring(1) : command;
+		try {
+			return dispatcher.execute(line, source);
+		} catch (CommandSyntaxException e) {
+			source.m_81352_(Component.m_237113_(e.getMessage()));
+		} catch (RuntimeException e) {
+			source.m_81352_(Component.m_237113_("Ocorreu um erro inesperado ao tentar executar esse comando"));
+			org.apache.logging.log4j.LogManager.getLogger().error("Command exception: /{}", line, e);
+		}
+		return 0;
+	}
+
+	// The rest of the line, whatever it holds.
+	private static final ArgumentType<String> REST = (StringReader reader) -> {
+		String rest = reader.getRemaining();
+		reader.setCursor(reader.getString().length());
+		return rest;
+	};
 }

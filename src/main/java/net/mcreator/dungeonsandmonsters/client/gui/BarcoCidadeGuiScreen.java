@@ -443,7 +443,7 @@ public class BarcoCidadeGuiScreen extends AbstractContainerScreen<BarcoCidadeGui
 
 		public BoatmanSelectionButton(int x, int y, int width, int height, Component message, 
 									  OnPress onPress, int baseColor, int hoverColor) {
-			super(x, y, width, height, message, onPress, DEFAULT_NARRATION);
+			super(x, y, width, height, message, onPress, f_252438_);
 			this.baseColor = baseColor;
 			this.hoverColor = hoverColor;
 		}

@@ -3,9 +3,11 @@ package com.mojang.blaze3d.platform;
 
 public class GlStateManager {
 	public static enum SourceFactor {
-		;
+		ONE,
+		SRC_ALPHA;
 	}
 	public static enum DestFactor {
-		;
+		ZERO,
+		ONE_MINUS_SRC_ALPHA;
 	}
 }

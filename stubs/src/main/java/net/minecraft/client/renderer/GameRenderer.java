@@ -2,4 +2,8 @@
 package net.minecraft.client.renderer;
 
 public class GameRenderer {
+	// No shaders exist: the supplier gives null, which RenderSystem.setShader ignores.
+	public static ShaderInstance m_172817_() {
+		return null;
+	}
 }

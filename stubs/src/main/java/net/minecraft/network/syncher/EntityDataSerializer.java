@@ -2,4 +2,8 @@
 package net.minecraft.network.syncher;
 
 public interface EntityDataSerializer<T> {
+	// copy: values are immutable here, so the value itself
+	default T m_7020_(T value) {
+		return value;
+	}
 }

@@ -2,4 +2,24 @@
 package net.minecraft.world.damagesource;
 
 public class DamageType {
+	private final String msgId;
+	private final float exhaustion;
+
+	public DamageType(String msgId, float exhaustion) {
+		this.msgId = msgId;
+		this.exhaustion = exhaustion;
+	}
+
+	String msgId() {
+		return msgId;
+	}
+
+	float exhaustion() {
+		return exhaustion;
+	}
+
+	@Override
+	public String toString() {
+		return "DamageType[" + msgId + "]";
+	}
 }

@@ -1,8 +1,774 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.entity;
 
-public abstract class Entity implements net.minecraft.commands.CommandSource {
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+import java.util.UUID;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import javax.annotation.Nullable;
+
+import net.minecraft.core.BlockPos;
+import net.minecraft.core.Direction;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.network.chat.Component;
+import net.minecraft.network.protocol.Packet;
+import net.minecraft.network.protocol.game.ClientGamePacketListener;
+import net.minecraft.network.syncher.SynchedEntityData;
+import net.minecraft.server.MinecraftServer;
+import net.minecraft.sounds.SoundEvent;
+import net.minecraft.util.RandomSource;
+import net.minecraft.world.damagesource.DamageSource;
+import net.minecraft.world.damagesource.DamageSources;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraft.world.phys.AABB;
+import net.minecraft.world.phys.Vec2;
+import net.minecraft.world.phys.Vec3;
+import net.minecraftforge.common.capabilities.Capability;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.common.util.LazyOptional;
+
+public abstract class Entity implements net.minecraft.commands.CommandSource, ICapabilityProvider {
+	private static final AtomicInteger ENTITY_COUNTER = new AtomicInteger();
+	private static final DamageSources DAMAGE_SOURCES = new DamageSources();
+
+	private final EntityType<?> type;
+	private Level level;
+	private int id = ENTITY_COUNTER.incrementAndGet();
+	private UUID uuid;
+	private double x, y, z;
+	private float yRot, xRot;
+	private Vec3 deltaMovement = Vec3.f_82478_;
+	private boolean onGround;
+	private EntityDimensions dimensions;
+	private float eyeHeight;
+	private float maxUpStep = 0.6F;
+	private Pose pose = Pose.STANDING;
+	@Nullable
+	private Entity.RemovalReason removalReason;
+	private final Set<String> tags = new HashSet<>();
+	@Nullable
+	private CompoundTag persistentData;
+	@Nullable
+	private Component customName;
+	private boolean customNameVisible, silent, noGravity, invulnerable, invisible, glowing, shiftKeyDown, sprinting;
+	private int remainingFireTicks;
+	@Nullable
+	private Entity vehicle;
+	private final List<Entity> passengers = new ArrayList<>();
+	private final ICapabilityProvider capabilities;
+
+	protected final RandomSource f_19796_ = RandomSource.m_216327_();
+	protected final SynchedEntityData f_19804_;
+	public double f_19790_, f_19791_, f_19792_;
+	public float f_19859_, f_19860_;
+	public int f_19797_;
+	public float f_19789_;
+	public int f_19802_;
+	public boolean f_19862_, f_19863_;
+	public boolean f_19864_;
+	public boolean f_146808_, f_146809_;
+	public boolean f_146810_;
+
+	public Entity(EntityType<?> type, Level level) {
+		this.type = type;
+		this.level = level;
+		this.uuid = UUID.randomUUID();
+		this.dimensions = type.m_20680_();
+		this.f_19804_ = new SynchedEntityData(this);
+		this.m_8097_();
+		this.eyeHeight = this.dimensions.f_20378_ * 0.85F;
+		this.capabilities = net.minecraftforge.event.AttachCapabilitiesEvent.gather(Entity.class, this);
+	}
+
+	// --- level, identity, type
+
+	public Level m_9236_() {
+		return level;
+	}
+
+	/** Hook for levels: moves this entity to another level (the level lists are the level's business). */
+	public void setLevel(Level level) {
+		this.level = level;
+	}
+
+	public EntityType<?> m_6095_() {
+		return type;
+	}
+
+	public int m_19879_() {
+		return id;
+	}
+
+	public void m_20234_(int id) {
+		this.id = id;
+	}
+
+	public UUID m_20148_() {
+		return uuid;
+	}
+
+	public void m_20084_(UUID uuid) {
+		this.uuid = uuid;
+	}
+
+	public String m_20149_() {
+		return uuid.toString();
+	}
+
+	@Nullable
+	public MinecraftServer m_20194_() {
+		return level == null ? null : level.m_7654_();
+	}
+
+	public DamageSources m_269291_() {
+		return level != null ? level.m_269111_() : DAMAGE_SOURCES;
+	}
+
+	// --- position and motion
+
+	public double m_20185_() {
+		return x;
+	}
+
+	public double m_20186_() {
+		return y;
+	}
+
+	public double m_20189_() {
+		return z;
+	}
+
+	// getY(scale): height inside the box
+	public double m_20227_(double scale) {
+		return y + m_20206_() * scale;
+	}
+
+	public double m_20188_() {
+		return y + eyeHeight;
+	}
+
+	public float m_20192_() {
+		return eyeHeight;
+	}
+
+	public Vec3 m_20182_() {
+		return new Vec3(x, y, z);
+	}
+
+	public Vec3 m_146892_() {
+		return new Vec3(x, m_20188_(), z);
+	}
+
+	public BlockPos m_20183_() {
+		return BlockPos.m_274561_(x, y, z);
+	}
+
+	public void m_6034_(double x, double y, double z) {
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public void m_146884_(Vec3 pos) {
+		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+	}
+
+	// moveTo: position, rotation and "old" values
+	public void m_7678_(double x, double y, double z, float yRot, float xRot) {
+		m_6034_(x, y, z);
+		this.f_19790_ = x;
+		this.f_19791_ = y;
+		this.f_19792_ = z;
+		m_146922_(yRot);
+		m_146926_(xRot);
+		this.f_19859_ = yRot;
+		this.f_19860_ = xRot;
+	}
+
+	public void m_20219_(Vec3 pos) {
+		m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, yRot, xRot);
+	}
+
+	public void m_6027_(double x, double y, double z) {
+		m_7678_(x, y, z, yRot, xRot);
+	}
+
+	// teleportTo
+	public void m_6021_(double x, double y, double z) {
+		m_7678_(x, y, z, yRot, xRot);
+	}
+
+	public Vec3 m_20184_() {
+		return deltaMovement;
+	}
+
+	public void m_20256_(Vec3 motion) {
+		this.deltaMovement = motion;
+	}
+
+	public void m_20334_(double x, double y, double z) {
+		m_20256_(new Vec3(x, y, z));
+	}
+
+	public void m_246865_(Vec3 add) {
+		m_20256_(deltaMovement.m_82549_(add));
+	}
+
+	public boolean m_20096_() {
+		return onGround;
+	}
+
+	public void m_6853_(boolean onGround) {
+		this.onGround = onGround;
+	}
+
+	public float m_274421_() {
+		return maxUpStep;
+	}
+
+	public void m_274367_(float step) {
+		this.maxUpStep = step;
+	}
+
+	public AABB m_20191_() {
+		double w = m_20205_() / 2.0;
+		return new AABB(x - w, y, z - w, x + w, y + m_20206_(), z + w);
+	}
+
+	public float m_20205_() {
+		return dimensions.f_20377_;
+	}
+
+	public float m_20206_() {
+		return dimensions.f_20378_;
+	}
+
+	public EntityDimensions m_6972_(Pose pose) {
+		return type.m_20680_();
+	}
+
+	// refreshDimensions
+	public void m_6210_() {
+		this.dimensions = m_6972_(pose);
+		this.eyeHeight = dimensions.f_20378_ * 0.85F;
+	}
+
+	public Pose m_20089_() {
+		return pose;
+	}
+
+	public void m_20124_(Pose pose) {
+		this.pose = pose;
+	}
+
+	public float m_20270_(Entity other) {
+		return (float) Math.sqrt(m_20280_(other));
+	}
+
+	public double m_20280_(Entity other) {
+		return m_20275_(other.x, other.y, other.z);
+	}
+
+	public double m_20275_(double x, double y, double z) {
+		double dx = this.x - x, dy = this.y - y, dz = this.z - z;
+		return dx * dx + dy * dy + dz * dz;
+	}
+
+	public double m_20238_(Vec3 pos) {
+		return m_20275_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
+	}
+
+	// --- rotation
+
+	public float m_146908_() {
+		return yRot;
+	}
+
+	public float m_146909_() {
+		return xRot;
+	}
+
+	public void m_146922_(float yRot) {
+		if (Float.isFinite(yRot))
+			this.yRot = yRot;
+	}
+
+	public void m_146926_(float xRot) {
+		if (Float.isFinite(xRot))
+			this.xRot = xRot;
+	}
+
+	public void m_5618_(float yBodyRot) {
+	}
+
+	public void m_5616_(float yHeadRot) {
+	}
+
+	public float m_6080_() {
+		return 0.0F;
+	}
+
+	public Vec2 m_20155_() {
+		return new Vec2(xRot, yRot);
+	}
+
+	// getLookAngle
+	public Vec3 m_20154_() {
+		return Vec3.m_82498_(xRot, yRot);
+	}
+
+	public Vec3 m_20252_(float partialTick) {
+		return m_20154_();
+	}
+
+	public Direction m_6350_() {
+		return Direction.m_122364_(yRot);
+	}
+
+	// --- flags
+
+	public boolean m_6084_() {
+		return !m_213877_();
+	}
+
+	public boolean m_20145_() {
+		return invisible;
+	}
+
+	public void m_6842_(boolean invisible) {
+		this.invisible = invisible;
+	}
+
+	public boolean m_142038_() {
+		return glowing;
+	}
+
+	public void m_146915_(boolean glowing) {
+		this.glowing = glowing;
+	}
+
+	public boolean m_20067_() {
+		return silent;
+	}
+
+	public void m_20225_(boolean silent) {
+		this.silent = silent;
+	}
+
+	public boolean m_20068_() {
+		return noGravity;
+	}
+
+	public void m_20242_(boolean noGravity) {
+		this.noGravity = noGravity;
+	}
+
+	public boolean m_20147_() {
+		return invulnerable;
+	}
+
+	public void m_20331_(boolean invulnerable) {
+		this.invulnerable = invulnerable;
+	}
+
+	public boolean m_6144_() {
+		return shiftKeyDown;
+	}
+
+	public void m_20260_(boolean down) {
+		this.shiftKeyDown = down;
+	}
+
+	public boolean m_6047_() {
+		return shiftKeyDown;
+	}
+
+	public boolean m_20142_() {
+		return sprinting;
+	}
+
+	public void m_6858_(boolean sprinting) {
+		this.sprinting = sprinting;
+	}
+
+	public boolean m_5833_() {
+		return false;
+	}
+
+	// no blocks or fluids are simulated: never in water
+	public boolean m_20069_() {
+		return false;
+	}
+
+	public boolean m_20071_() {
+		return false;
+	}
+
+	public boolean m_20072_() {
+		return false;
+	}
+
+	public boolean m_20077_() {
+		return false;
+	}
+
+	// --- fire
+
+	public boolean m_5825_() {
+		return type.m_20672_();
+	}
+
+	public int m_20094_() {
+		return remainingFireTicks;
+	}
+
+	public void m_7311_(int ticks) {
+		this.remainingFireTicks = ticks;
+	}
+
+	public void m_20254_(int seconds) {
+		int ticks = seconds * 20;
+		if (ticks > remainingFireTicks)
+			m_7311_(ticks);
+	}
+
+	public void m_20095_() {
+		m_7311_(0);
+	}
+
+	public boolean m_6060_() {
+		return !m_5825_() && remainingFireTicks > 0;
+	}
+
+	// --- names
+
+	public Component m_7755_() {
+		return customName != null ? customName : m_6095_().m_20676_();
+	}
+
+	public Component m_5446_() {
+		return m_7755_();
+	}
+
+	@Nullable
+	public Component m_7770_() {
+		return customName;
+	}
+
+	public void m_6593_(@Nullable Component name) {
+		this.customName = name;
+	}
+
+	public boolean m_8077_() {
+		return customName != null;
+	}
+
+	public boolean m_20151_() {
+		return customNameVisible;
+	}
+
+	public void m_20340_(boolean visible) {
+		this.customNameVisible = visible;
+	}
+
+	public String m_6302_() {
+		return m_20149_();
+	}
+
+	// --- tags and persistent data
+
+	public Set<String> m_19880_() {
+		return tags;
+	}
+
+	public boolean m_20049_(String tag) {
+		return tags.size() < 1024 && tags.add(tag);
+	}
+
+	public boolean m_20137_(String tag) {
+		return tags.remove(tag);
+	}
+
+	public CompoundTag getPersistentData() {
+		if (persistentData == null)
+			persistentData = new CompoundTag();
+		return persistentData;
+	}
+
+	// --- saving
+
+	// load: the common flags, tags, custom name and Forge data, then the subclass' own data
+	public void m_20258_(CompoundTag tag) {
+		if (tag.m_128441_("FallDistance"))
+			f_19789_ = tag.m_128457_("FallDistance");
+		if (tag.m_128441_("Fire"))
+			remainingFireTicks = tag.m_128448_("Fire");
+		onGround = tag.m_128471_("OnGround");
+		invulnerable = tag.m_128471_("Invulnerable");
+		if (tag.m_128403_("UUID"))
+			uuid = tag.m_128342_("UUID");
+		if (tag.m_128425_("CustomName", 8))
+			customName = Component.Serializer.m_130701_(tag.m_128461_("CustomName"));
+		customNameVisible = tag.m_128471_("CustomNameVisible");
+		silent = tag.m_128471_("Silent");
+		noGravity = tag.m_128471_("NoGravity");
+		if (tag.m_128425_("Tags", 9)) {
+			tags.clear();
+			net.minecraft.nbt.ListTag list = tag.m_128437_("Tags", 8);
+			for (int i = 0; i < list.size(); i++)
+				tags.add(list.m_128778_(i));
+		}
+		if (tag.m_128425_("ForgeData", 10))
+			persistentData = tag.m_128469_("ForgeData");
+		this.m_7378_(tag);
+	}
+
+	public void m_7380_(CompoundTag tag) {
+	}
+
+	public void m_7378_(CompoundTag tag) {
+	}
+
+	protected void m_8097_() {
+	}
+
+	// --- removal
+
+	public void m_142687_(Entity.RemovalReason reason) {
+		if (this.removalReason == null)
+			this.removalReason = reason;
+		m_8127_();
+		for (Entity passenger : new ArrayList<>(passengers))
+			passenger.m_8127_();
+	}
+
+	public void m_146870_() {
+		m_142687_(Entity.RemovalReason.DISCARDED);
+	}
+
+	public boolean m_213877_() {
+		return removalReason != null;
+	}
+
+	@Nullable
+	public Entity.RemovalReason m_146911_() {
+		return removalReason;
+	}
+
+	public void m_6074_() {
+		m_142687_(Entity.RemovalReason.KILLED);
+	}
+
+	// --- damage
+
+	public boolean m_6673_(DamageSource source) {
+		return m_213877_() || invulnerable && !"outOfWorld".equals(source.m_19385_());
+	}
+
+	// hurt: plain entities take no damage
+	public boolean m_6469_(DamageSource source, float amount) {
+		return false;
+	}
+
+	// doEnchantDamageEffects: enchantments are not simulated
+	protected void m_19970_(LivingEntity attacker, Entity target) {
+	}
+
+	public void m_183634_() {
+		this.f_19789_ = 0.0F;
+	}
+
+	// --- riding
+
+	public boolean m_20329_(Entity vehicle) {
+		if (vehicle == this || vehicle == this.vehicle)
+			return false;
+		m_8127_();
+		this.vehicle = vehicle;
+		vehicle.passengers.add(this);
+		return true;
+	}
+
+	// stopRiding
+	public void m_8127_() {
+		if (vehicle != null) {
+			vehicle.passengers.remove(this);
+			vehicle = null;
+		}
+	}
+
+	// ejectPassengers
+	public void m_20153_() {
+		for (Entity passenger : new ArrayList<>(passengers))
+			passenger.m_8127_();
+	}
+
+	@Nullable
+	public Entity m_20202_() {
+		return vehicle;
+	}
+
+	public boolean m_20159_() {
+		return vehicle != null;
+	}
+
+	public List<Entity> m_20197_() {
+		return Collections.unmodifiableList(passengers);
+	}
+
+	public boolean m_20160_() {
+		return !passengers.isEmpty();
+	}
+
+	@Nullable
+	public Entity m_146895_() {
+		return passengers.isEmpty() ? null : passengers.get(0);
+	}
+
+	// getControllingPassenger
+	@Nullable
+	public LivingEntity m_6688_() {
+		return null;
+	}
+
+	public double m_6049_() {
+		return 0.0;
+	}
+
+	public double m_6048_() {
+		return m_20206_() * 0.75;
+	}
+
+	// --- ticking
+
+	public void m_8119_() {
+		this.m_6075_();
+	}
+
+	// baseTick
+	public void m_6075_() {
+		this.f_19790_ = x;
+		this.f_19791_ = y;
+		this.f_19792_ = z;
+		this.f_19859_ = yRot;
+		this.f_19860_ = xRot;
+		this.f_146809_ = this.f_146808_;
+		if (remainingFireTicks > 0 && !level.m_5776_())
+			remainingFireTicks--;
+		this.f_19797_++;
+	}
+
+	// --- collision hooks: physics is not simulated, the calls are accepted
+
+	public void m_6123_(Player player) {
+	}
+
+	public void m_7334_(Entity entity) {
+	}
+
+	public void m_5997_(double x, double y, double z) {
+		m_20256_(deltaMovement.m_82520_(x, y, z));
+	}
+
+	public boolean m_6063_() {
+		return true;
+	}
+
+	public boolean m_6094_() {
+		return false;
+	}
+
+	public boolean m_6072_() {
+		return true;
+	}
+
+	public boolean m_6097_() {
+		return true;
+	}
+
+	// --- sound, game events and network: not simulated
+
+	public void m_5496_(SoundEvent sound, float volume, float pitch) {
+	}
+
+	// playStepSound
+	protected void m_7355_(BlockPos pos, net.minecraft.world.level.block.state.BlockState state) {
+	}
+
+	public void m_146850_(net.minecraft.world.level.gameevent.GameEvent event) {
+	}
+
+	// onSyncedDataUpdated
+	public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) {
+	}
+
+	// --- drops
+
+	// spawnAtLocation: the stack as an item entity at this entity's feet (added to the level)
+	@Nullable
+	public net.minecraft.world.entity.item.ItemEntity m_19983_(net.minecraft.world.item.ItemStack stack) {
+		return m_5552_(stack, 0.0F);
+	}
+
+	@Nullable
+	public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) {
+		return m_5552_(new net.minecraft.world.item.ItemStack(item), 0.0F);
+	}
+
+	@Nullable
+	public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack stack, float yOffset) {
+		if (stack.m_41619_() || level == null || level.m_5776_())
+			return null;
+		net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, x, y + yOffset, z, stack);
+		item.m_32060_();
+		level.m_7967_(item);
+		return item;
+	}
+
+	public Packet<ClientGamePacketListener> m_5654_() {
+		return null;
+	}
+
+	// --- CommandSource
+
+	public void m_213846_(Component message) {
+	}
+
+	public boolean m_6999_() {
+		return false;
+	}
+
+	public boolean m_7028_() {
+		return false;
+	}
+
+	public boolean m_6102_() {
+		return false;
+	}
+
+	// --- capabilities
+
+	// the providers attached through AttachCapabilitiesEvent<Entity> when this entity was built
+	@Override
+	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
+		return capabilities.getCapability(cap, side);
+	}
+
+	public <T> LazyOptional<T> getCapability(Capability<T> cap) {
+		return getCapability(cap, null);
+	}
+
+	@Override
+	public String toString() {
+		return getClass().getSimpleName() + "['" + m_7755_().getString() + "'/" + id + ", x=" + x + ", y=" + y + ", z=" + z + "]";
+	}
+
 	public static enum RemovalReason {
-		;
+		KILLED, DISCARDED, CHANGED_DIMENSION;
 	}
 }

@@ -2,5 +2,7 @@
 package net.minecraft.world.level;
 
 public enum GameType {
-	;
+	SURVIVAL,
+	CREATIVE,
+	SPECTATOR;
 }

@@ -2,5 +2,13 @@
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {
-	;
+	CLIENT, DEDICATED_SERVER;
+
+	public boolean isClient() {
+		return this == CLIENT;
+	}
+
+	public boolean isDedicatedServer() {
+		return this == DEDICATED_SERVER;
+	}
 }

@@ -1,5 +1,13 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraftforge.common.capabilities;
 
+import net.minecraft.core.Direction;
+import net.minecraftforge.common.util.LazyOptional;
+
 public interface ICapabilityProvider {
+	<T> LazyOptional<T> getCapability(Capability<T> cap, Direction side);
+
+	default <T> LazyOptional<T> getCapability(Capability<T> cap) {
+		return getCapability(cap, null);
+	}
 }

@@ -1,5 +1,17 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.entity.projectile;
 
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
+
 public class EyeOfEnder extends net.minecraft.world.entity.Entity implements ItemSupplier {
+	public EyeOfEnder(EntityType<? extends EyeOfEnder> type, Level level) {
+		super(type, level);
+	}
+
+	@Override
+	public ItemStack m_7846_() {
+		return ItemStack.f_41583_;
+	}
 }

@@ -2,4 +2,14 @@
 package net.minecraft.world.item.enchantment;
 
 public class Enchantment {
+	// the registry name ("minecraft:sharpness"), as written in a stack's Enchantments list
+	String id;
+
+	protected Enchantment() {
+	}
+
+	@Override
+	public String toString() {
+		return "Enchantment{" + this.id + "}";
+	}
 }

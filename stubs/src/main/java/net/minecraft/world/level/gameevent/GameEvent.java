@@ -2,4 +2,15 @@
 package net.minecraft.world.level.gameevent;
 
 public class GameEvent {
+	public static final GameEvent f_238175_ = new GameEvent("teleport");
+	private final String name;
+
+	private GameEvent(String name) {
+		this.name = name;
+	}
+
+	@Override
+	public String toString() {
+		return "GameEvent{" + this.name + "}";
+	}
 }

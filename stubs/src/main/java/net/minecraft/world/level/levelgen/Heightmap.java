@@ -3,6 +3,6 @@ package net.minecraft.world.level.levelgen;
 
 public class Heightmap {
 	public static enum Types {
-		;
+		MOTION_BLOCKING_NO_LEAVES;
 	}
 }

@@ -2,5 +2,7 @@
 package net.minecraft.world.level.pathfinder;
 
 public enum BlockPathTypes {
-	;
+	WATER,
+	RAIL,
+	UNPASSABLE_RAIL;
 }

@@ -1,5 +1,17 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.entity.ai.goal;
 
+import net.minecraft.world.entity.Mob;
+
 public class RandomLookAroundGoal extends Goal {
+	private final Mob mob;
+
+	public RandomLookAroundGoal(Mob mob) {
+		this.mob = mob;
+	}
+
+	@Override
+	public boolean m_8036_() {
+		return false;
+	}
 }

@@ -1,7 +1,46 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.level.block.state;
 
+import java.util.function.ToIntFunction;
+
 public abstract class BlockBehaviour {
+	final boolean hasCollision;
+	final boolean isAir;
+	final ToIntFunction<BlockState> lightEmission;
+
+	public BlockBehaviour(BlockBehaviour.Properties properties) {
+		this.hasCollision = properties.hasCollision;
+		this.isAir = properties.isAir;
+		this.lightEmission = properties.lightEmission;
+	}
+
 	public static class Properties {
+		boolean hasCollision = true;
+		boolean isAir;
+		ToIntFunction<BlockState> lightEmission = state -> 0;
+
+		// of
+		public static BlockBehaviour.Properties m_284310_() {
+			return new BlockBehaviour.Properties();
+		}
+
+		// noCollission
+		public BlockBehaviour.Properties m_60910_() {
+			this.hasCollision = false;
+			return this;
+		}
+
+		// air
+		public BlockBehaviour.Properties m_60996_() {
+			this.isAir = true;
+			this.hasCollision = false;
+			return this;
+		}
+
+		// lightLevel
+		public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> light) {
+			this.lightEmission = light;
+			return this;
+		}
 	}
 }

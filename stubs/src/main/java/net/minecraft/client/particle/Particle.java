@@ -1,0 +1,5 @@
+// Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
+package net.minecraft.client.particle;
+
+public abstract class Particle {
+}
