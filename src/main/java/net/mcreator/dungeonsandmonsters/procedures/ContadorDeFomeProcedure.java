@@ -8,7 +8,7 @@ public class ContadorDeFomeProcedure {
 		if (entity == null)
 			return "";
 		if (entity instanceof Player _plr) {
-			int _value = (int) (_plr.getFoodData().getFoodLevel());
+			int _value = (int) (_plr.m_36324_().m_38702_());
 			return String.valueOf(_value);
 		}
 		return "";

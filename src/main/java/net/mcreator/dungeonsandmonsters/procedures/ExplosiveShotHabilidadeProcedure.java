@@ -225,7 +225,7 @@ public class ExplosiveShotHabilidadeProcedure {
 								entityToSpawn.m_36781_(1);
 								entityToSpawn.m_36735_(knockback);
 								entityToSpawn.m_36767_((byte) 0);
-								entityToSpawn.pickup = AbstractArrow.Pickup.DISALLOWED;
+								entityToSpawn.f_36705_ = AbstractArrow.Pickup.DISALLOWED;
 								entityToSpawn.m_20049_("explosive_arrow");
 								
 								// Adicionar tag específica para besta se necessário

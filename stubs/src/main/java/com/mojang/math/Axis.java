@@ -11,6 +11,7 @@ public interface Axis {
 	Axis f_252392_ = degrees -> new Quaternionf().rotationY((float) Math.toRadians(-degrees)); // YN
 	Axis f_252436_ = degrees -> new Quaternionf().rotationY((float) Math.toRadians(degrees)); // YP
 	Axis f_252393_ = degrees -> new Quaternionf().rotationZ((float) Math.toRadians(-degrees)); // ZN
+	Axis f_252403_ = degrees -> new Quaternionf().rotationZ((float) Math.toRadians(degrees)); // ZP
 
 	// rotationDegrees
 	Quaternionf m_252977_(float degrees);

@@ -35,6 +35,14 @@ public class Minecraft {
 	private Minecraft() {
 	}
 
+	/** Hook: the launcher sets the entity model set over the registered layer definitions. */
+	public net.minecraft.client.model.geom.EntityModelSet entityModels = new net.minecraft.client.model.geom.EntityModelSet();
+
+	// getEntityModels
+	public net.minecraft.client.model.geom.EntityModelSet m_167973_() {
+		return entityModels;
+	}
+
 	public static synchronized Minecraft m_91087_() {
 		if (instance == null)
 			instance = new Minecraft();

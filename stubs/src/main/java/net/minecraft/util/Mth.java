@@ -12,6 +12,11 @@ public class Mth {
 		return (float) Math.cos(a);
 	}
 
+	// lerp
+	public static float m_14179_(float delta, float start, float end) {
+		return start + delta * (end - start);
+	}
+
 	// clamp
 	public static double m_14008_(double v, double min, double max) {
 		return v < min ? min : Math.min(v, max);

@@ -2,6 +2,9 @@
 package net.minecraft.client.model;
 
 public abstract class EntityModel<T extends net.minecraft.world.entity.Entity> extends Model {
+	public boolean f_102609_; // riding
+	public boolean f_102610_; // young
+
 	protected EntityModel() {
 	}
 

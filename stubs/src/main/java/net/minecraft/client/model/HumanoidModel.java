@@ -14,6 +14,7 @@ public class HumanoidModel<T extends net.minecraft.world.entity.LivingEntity> ex
 	public final ModelPart f_102812_; // left arm
 	public final ModelPart f_102813_; // right leg
 	public final ModelPart f_102814_; // left leg
+	public boolean f_102817_; // crouching
 
 	public HumanoidModel(ModelPart root) {
 		this.f_102808_ = root.m_171324_("head");

@@ -2,4 +2,6 @@
 package net.minecraft.client.renderer;
 
 public interface MultiBufferSource {
+	// getBuffer
+	com.mojang.blaze3d.vertex.VertexConsumer m_6299_(RenderType type);
 }

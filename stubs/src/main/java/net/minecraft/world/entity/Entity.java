@@ -43,7 +43,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	private double x, y, z;
 	private float yRot, xRot;
 	private Vec3 deltaMovement = Vec3.f_82478_;
-	private boolean onGround;
+	private boolean onGround = true;
 	private EntityDimensions dimensions;
 	private float eyeHeight;
 	private float maxUpStep = 0.6F;
@@ -55,12 +55,13 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	private CompoundTag persistentData;
 	@Nullable
 	private Component customName;
-	private boolean customNameVisible, silent, noGravity, invulnerable, invisible, glowing, shiftKeyDown, sprinting;
+	private boolean customNameVisible, silent, noGravity, invulnerable, invisible, shiftKeyDown;
 	private int remainingFireTicks;
 	@Nullable
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
 	private final ICapabilityProvider capabilities;
+	private boolean capsValid = true;
 
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
 	protected final SynchedEntityData f_19804_;
@@ -81,7 +82,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		this.dimensions = type.m_20680_();
 		this.f_19804_ = new SynchedEntityData(this);
 		this.m_8097_();
-		this.eyeHeight = this.dimensions.f_20378_ * 0.85F;
+		this.eyeHeight = this.m_6380_(pose, dimensions);
 		this.capabilities = net.minecraftforge.event.AttachCapabilitiesEvent.gather(Entity.class, this);
 	}
 
@@ -102,10 +103,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	public int m_19879_() {
 		return id;
-	}
-
-	public void m_20234_(int id) {
-		this.id = id;
 	}
 
 	public UUID m_20148_() {
@@ -160,10 +157,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		return new Vec3(x, y, z);
 	}
 
-	public Vec3 m_146892_() {
-		return new Vec3(x, m_20188_(), z);
-	}
-
 	public BlockPos m_20183_() {
 		return BlockPos.m_274561_(x, y, z);
 	}
@@ -172,10 +165,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		this.x = x;
 		this.y = y;
 		this.z = z;
-	}
-
-	public void m_146884_(Vec3 pos) {
-		m_6034_(pos.f_82479_, pos.f_82480_, pos.f_82481_);
 	}
 
 	// moveTo: position, rotation and "old" values
@@ -188,10 +177,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		m_146926_(xRot);
 		this.f_19859_ = yRot;
 		this.f_19860_ = xRot;
-	}
-
-	public void m_20219_(Vec3 pos) {
-		m_7678_(pos.f_82479_, pos.f_82480_, pos.f_82481_, yRot, xRot);
 	}
 
 	public void m_6027_(double x, double y, double z) {
@@ -215,20 +200,12 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		m_20256_(new Vec3(x, y, z));
 	}
 
-	public void m_246865_(Vec3 add) {
-		m_20256_(deltaMovement.m_82549_(add));
-	}
-
 	public boolean m_20096_() {
 		return onGround;
 	}
 
 	public void m_6853_(boolean onGround) {
 		this.onGround = onGround;
-	}
-
-	public float m_274421_() {
-		return maxUpStep;
 	}
 
 	public void m_274367_(float step) {
@@ -255,7 +232,12 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	// refreshDimensions
 	public void m_6210_() {
 		this.dimensions = m_6972_(pose);
-		this.eyeHeight = dimensions.f_20378_ * 0.85F;
+		this.eyeHeight = m_6380_(pose, dimensions);
+	}
+
+	// getEyeHeight for a pose
+	protected float m_6380_(Pose pose, EntityDimensions dimensions) {
+		return dimensions.f_20378_ * 0.85F;
 	}
 
 	public Pose m_20089_() {
@@ -264,6 +246,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	public void m_20124_(Pose pose) {
 		this.pose = pose;
+		m_6210_();
 	}
 
 	public float m_20270_(Entity other) {
@@ -322,10 +305,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		return Vec3.m_82498_(xRot, yRot);
 	}
 
-	public Vec3 m_20252_(float partialTick) {
-		return m_20154_();
-	}
-
 	public Direction m_6350_() {
 		return Direction.m_122364_(yRot);
 	}
@@ -342,14 +321,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	public void m_6842_(boolean invisible) {
 		this.invisible = invisible;
-	}
-
-	public boolean m_142038_() {
-		return glowing;
-	}
-
-	public void m_146915_(boolean glowing) {
-		this.glowing = glowing;
 	}
 
 	public boolean m_20067_() {
@@ -384,18 +355,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		this.shiftKeyDown = down;
 	}
 
-	public boolean m_6047_() {
-		return shiftKeyDown;
-	}
-
-	public boolean m_20142_() {
-		return sprinting;
-	}
-
-	public void m_6858_(boolean sprinting) {
-		this.sprinting = sprinting;
-	}
-
 	public boolean m_5833_() {
 		return false;
 	}
@@ -410,10 +369,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	}
 
 	public boolean m_20072_() {
-		return false;
-	}
-
-	public boolean m_20077_() {
 		return false;
 	}
 
@@ -508,7 +463,8 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 			f_19789_ = tag.m_128457_("FallDistance");
 		if (tag.m_128441_("Fire"))
 			remainingFireTicks = tag.m_128448_("Fire");
-		onGround = tag.m_128471_("OnGround");
+		if (tag.m_128441_("OnGround"))
+			onGround = tag.m_128471_("OnGround");
 		invulnerable = tag.m_128471_("Invulnerable");
 		if (tag.m_128403_("UUID"))
 			uuid = tag.m_128342_("UUID");
@@ -553,11 +509,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	public boolean m_213877_() {
 		return removalReason != null;
-	}
-
-	@Nullable
-	public Entity.RemovalReason m_146911_() {
-		return removalReason;
 	}
 
 	public void m_6074_() {
@@ -630,12 +581,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		return passengers.isEmpty() ? null : passengers.get(0);
 	}
 
-	// getControllingPassenger
-	@Nullable
-	public LivingEntity m_6688_() {
-		return null;
-	}
-
 	public double m_6049_() {
 		return 0.0;
 	}
@@ -646,8 +591,11 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	// --- ticking
 
+	// tick: the base tick, then the passengers are carried along
 	public void m_8119_() {
 		this.m_6075_();
+		for (Entity passenger : passengers)
+			passenger.m_6034_(x, y + m_6048_() + passenger.m_6049_(), z);
 	}
 
 	// baseTick
@@ -658,9 +606,22 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		this.f_19859_ = yRot;
 		this.f_19860_ = xRot;
 		this.f_146809_ = this.f_146808_;
-		if (remainingFireTicks > 0 && !level.m_5776_())
-			remainingFireTicks--;
+		if (remainingFireTicks > 0 && !level.m_5776_()) {
+			// burning: fire-immune entities put it out fast, others take 1 fire damage every second
+			if (m_5825_()) {
+				remainingFireTicks = Math.max(0, remainingFireTicks - 4);
+			} else {
+				if (remainingFireTicks % 20 == 0)
+					m_6469_(m_269291_().of(net.minecraft.world.damagesource.DamageTypes.f_268468_, null, null), 1.0F);
+				--remainingFireTicks;
+			}
+		}
 		this.f_19797_++;
+	}
+
+	// interact: a player right-clicks this entity
+	public net.minecraft.world.InteractionResult m_6096_(Player player, net.minecraft.world.InteractionHand hand) {
+		return net.minecraft.world.InteractionResult.PASS;
 	}
 
 	// --- collision hooks: physics is not simulated, the calls are accepted
@@ -677,10 +638,6 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	public boolean m_6063_() {
 		return true;
-	}
-
-	public boolean m_6094_() {
-		return false;
 	}
 
 	public boolean m_6072_() {
@@ -703,38 +660,24 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	public void m_146850_(net.minecraft.world.level.gameevent.GameEvent event) {
 	}
 
-	// onSyncedDataUpdated
-	public void m_7350_(net.minecraft.network.syncher.EntityDataAccessor<?> key) {
-	}
-
 	// --- drops
-
-	// spawnAtLocation: the stack as an item entity at this entity's feet (added to the level)
-	@Nullable
-	public net.minecraft.world.entity.item.ItemEntity m_19983_(net.minecraft.world.item.ItemStack stack) {
-		return m_5552_(stack, 0.0F);
-	}
-
-	@Nullable
-	public net.minecraft.world.entity.item.ItemEntity m_19998_(net.minecraft.world.level.ItemLike item) {
-		return m_5552_(new net.minecraft.world.item.ItemStack(item), 0.0F);
-	}
-
-	@Nullable
-	public net.minecraft.world.entity.item.ItemEntity m_5552_(net.minecraft.world.item.ItemStack stack, float yOffset) {
-		if (stack.m_41619_() || level == null || level.m_5776_())
-			return null;
-		net.minecraft.world.entity.item.ItemEntity item = new net.minecraft.world.entity.item.ItemEntity(level, x, y + yOffset, z, stack);
-		item.m_32060_();
-		level.m_7967_(item);
-		return item;
-	}
 
 	public Packet<ClientGamePacketListener> m_5654_() {
 		return null;
 	}
 
 	// --- CommandSource
+
+	// createCommandSourceStack: commands run as this entity, at its position and level
+	public net.minecraft.commands.CommandSourceStack m_20203_() {
+		return new net.minecraft.commands.CommandSourceStack(this, m_20182_(), m_20155_(), level instanceof net.minecraft.server.level.ServerLevel server ? server : null, m_8088_(),
+				m_7755_().getString(), m_5446_(), m_20194_(), this);
+	}
+
+	// getPermissionLevel
+	public int m_8088_() {
+		return 0;
+	}
 
 	public void m_213846_(Component message) {
 	}
@@ -753,10 +696,24 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	// --- capabilities
 
-	// the providers attached through AttachCapabilitiesEvent<Entity> when this entity was built
+	// the providers attached through AttachCapabilitiesEvent<Entity> when this entity was built (none once invalidated)
 	@Override
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, @Nullable Direction side) {
-		return capabilities.getCapability(cap, side);
+		return capsValid ? capabilities.getCapability(cap, side) : LazyOptional.empty();
+	}
+
+	public void invalidateCaps() {
+		capsValid = false;
+	}
+
+	public void reviveCaps() {
+		capsValid = true;
+	}
+
+	// revive: no longer removed, capabilities valid again (Forge uses it on the old player when cloning)
+	public void revive() {
+		this.removalReason = null;
+		reviveCaps();
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap) {

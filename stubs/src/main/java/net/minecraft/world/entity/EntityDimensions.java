@@ -16,20 +16,10 @@ public class EntityDimensions {
 		return new EntityDimensions(width, height, false);
 	}
 
-	public static EntityDimensions m_20398_(float width, float height) {
-		return new EntityDimensions(width, height, true);
-	}
-
 	public EntityDimensions m_20388_(float factor) {
 		if (this.f_20379_ || factor == 1.0F)
 			return this;
 		return new EntityDimensions(this.f_20377_ * factor, this.f_20378_ * factor, false);
-	}
-
-	public EntityDimensions m_20390_(float widthFactor, float heightFactor) {
-		if (this.f_20379_ || (widthFactor == 1.0F && heightFactor == 1.0F))
-			return this;
-		return new EntityDimensions(this.f_20377_ * widthFactor, this.f_20378_ * heightFactor, false);
 	}
 
 	@Override

@@ -145,27 +145,9 @@ public class EntityType<T extends Entity> {
 		return dimensions;
 	}
 
-	// getWidth / getHeight
-	public float m_20678_() {
-		return dimensions.f_20377_;
-	}
-
-	public float m_20679_() {
-		return dimensions.f_20378_;
-	}
-
 	// fireImmune
 	public boolean m_20672_() {
 		return fireImmune;
-	}
-
-	// clientTrackingRange / updateInterval
-	public int m_20681_() {
-		return trackingRange;
-	}
-
-	public int m_20682_() {
-		return updateInterval;
 	}
 
 	@Override
@@ -202,18 +184,6 @@ public class EntityType<T extends Entity> {
 		// fireImmune
 		public EntityType.Builder<T> m_20719_() {
 			this.fireImmune = true;
-			return this;
-		}
-
-		// clientTrackingRange
-		public EntityType.Builder<T> m_20702_(int range) {
-			this.trackingRange = range;
-			return this;
-		}
-
-		// updateInterval
-		public EntityType.Builder<T> m_20717_(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 

@@ -21,15 +21,6 @@ public class LightningBolt extends Entity {
 		this.visualOnly = visualOnly;
 	}
 
-	public void m_20879_(@Nullable ServerPlayer cause) {
-		this.cause = cause;
-	}
-
-	@Nullable
-	public ServerPlayer m_20870_() {
-		return cause;
-	}
-
 	@Override
 	public void m_8119_() {
 		super.m_8119_();

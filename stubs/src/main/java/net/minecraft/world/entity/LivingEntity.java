@@ -43,7 +43,6 @@ public abstract class LivingEntity extends Entity {
 	private float health;
 	private float absorption;
 	private float lastHurt;
-	private float speed;
 	private boolean skipDropExperience;
 	@Nullable
 	private LivingEntity lastHurtByMob;
@@ -53,8 +52,6 @@ public abstract class LivingEntity extends Entity {
 	protected int lastHurtByPlayerTime;
 	@Nullable
 	private LivingEntity lastHurtMob;
-	@Nullable
-	private DamageSource lastDamageSource;
 	@Nullable
 	private InteractionHand usedItemHand;
 	private ItemStack useItem = ItemStack.f_41583_;
@@ -85,10 +82,6 @@ public abstract class LivingEntity extends Entity {
 
 	// --- attributes
 
-	public AttributeMap m_21204_() {
-		return attributes;
-	}
-
 	@Nullable
 	public AttributeInstance m_21051_(Attribute attribute) {
 		return attributes.m_22146_(attribute);
@@ -96,10 +89,6 @@ public abstract class LivingEntity extends Entity {
 
 	public double m_21133_(Attribute attribute) {
 		return attributes.m_22181_(attribute);
-	}
-
-	public double m_21172_(Attribute attribute) {
-		return attributes.m_22185_(attribute);
 	}
 
 	public int m_21230_() {
@@ -156,6 +145,8 @@ public abstract class LivingEntity extends Entity {
 			return false;
 		if (m_6673_(source) || m_9236_().m_5776_() || m_21224_())
 			return false;
+		if (isFire(source) && m_21023_(net.minecraft.world.effect.MobEffects.f_19607_))
+			return false;
 		boolean fullHit = true;
 		if (f_19802_ > 10) {
 			if (amount <= lastHurt)
@@ -179,7 +170,6 @@ public abstract class LivingEntity extends Entity {
 		}
 		if (fullHit)
 			f_19864_ = true;
-		lastDamageSource = source;
 		if (m_21224_())
 			m_6667_(source);
 		return true;
@@ -196,6 +186,9 @@ public abstract class LivingEntity extends Entity {
 		if (amount <= 0.0F)
 			return;
 		amount = armorReduced(source, amount);
+		MobEffectInstance resistance = m_21124_(net.minecraft.world.effect.MobEffects.f_19606_);
+		if (resistance != null && !"outOfWorld".equals(source.m_19385_()))
+			amount *= Math.max(0.0F, 1.0F - 0.2F * (resistance.m_19564_() + 1));
 		float absorbed = Math.min(absorption, amount);
 		absorption -= absorbed;
 		amount -= absorbed;
@@ -207,10 +200,16 @@ public abstract class LivingEntity extends Entity {
 			m_21153_(m_21223_() - amount);
 	}
 
-	// Plain armour: each armour point takes 4% off, at most 80%; magic, fall, fire and out-of-world damage go through.
-	private float armorReduced(DamageSource source, float amount) {
+	private static boolean isFire(DamageSource source) {
 		String id = source.m_19385_();
-		if (id.equals("outOfWorld") || id.equals("magic") || id.equals("indirectMagic") || id.equals("fall") || id.equals("starve") || id.equals("genericKill"))
+		return id.equals("inFire") || id.equals("onFire") || id.equals("lava") || id.equals("hotFloor");
+	}
+
+	private static final java.util.Set<String> BYPASSES_ARMOR = java.util.Set.of("outOfWorld", "genericKill", "magic", "indirectMagic", "wither", "fall", "onFire", "starve", "drown", "inWall", "freeze");
+
+	// Plain armour: each armour point takes 4% off, at most 80%; magic, fall, burning and similar damage go through.
+	private float armorReduced(DamageSource source, float amount) {
+		if (BYPASSES_ARMOR.contains(source.m_19385_()))
 			return amount;
 		double armor = Math.min(20.0, Math.max(0.0, m_21133_(Attributes.f_22284_)));
 		return (float) (amount * (1.0 - armor / 25.0));
@@ -223,7 +222,6 @@ public abstract class LivingEntity extends Entity {
 		if (m_213877_() || f_20890_)
 			return;
 		f_20890_ = true;
-		lastDamageSource = source;
 		if (!m_9236_().m_5776_())
 			m_6668_(source);
 	}
@@ -272,11 +270,6 @@ public abstract class LivingEntity extends Entity {
 	@Override
 	public void m_6074_() {
 		m_6469_(m_269291_().m_269341_(), Float.MAX_VALUE);
-	}
-
-	@Nullable
-	public DamageSource m_21225_() {
-		return lastDamageSource;
 	}
 
 	// causeFallDamage: LivingFallEvent, then ceil((distance - 3) * multiplier) fall damage
@@ -335,11 +328,6 @@ public abstract class LivingEntity extends Entity {
 	}
 
 	@Nullable
-	public Player m_21232_() {
-		return lastHurtByPlayer;
-	}
-
-	@Nullable
 	public LivingEntity m_21214_() {
 		return lastHurtMob;
 	}
@@ -393,14 +381,6 @@ public abstract class LivingEntity extends Entity {
 		return true;
 	}
 
-	public boolean m_21219_() {
-		if (activeEffects.isEmpty())
-			return false;
-		for (MobEffect effect : new ArrayList<>(activeEffects.keySet()))
-			m_21195_(effect);
-		return true;
-	}
-
 	public boolean m_21023_(MobEffect effect) {
 		return activeEffects.containsKey(effect);
 	}
@@ -414,10 +394,6 @@ public abstract class LivingEntity extends Entity {
 		return Collections.unmodifiableCollection(activeEffects.values());
 	}
 
-	public Map<MobEffect, MobEffectInstance> m_21221_() {
-		return activeEffects;
-	}
-
 	// tickEffects: each effect ticks (pulses) and runs down; expired ones are removed
 	protected void m_21217_() {
 		for (MobEffectInstance effect : new ArrayList<>(activeEffects.values())) {
@@ -427,6 +403,11 @@ public abstract class LivingEntity extends Entity {
 			}))
 				m_21195_(effect.m_19544_());
 		}
+	}
+
+	// isBaby: no young mobs in the stand-in
+	public boolean m_6162_() {
+		return false;
 	}
 
 	public MobType m_6336_() {
@@ -475,9 +456,6 @@ public abstract class LivingEntity extends Entity {
 	public void m_21190_(InteractionHand hand) {
 	}
 
-	public void m_21166_(EquipmentSlot slot) {
-	}
-
 	// --- using items and swinging (no animation, only the state)
 
 	public InteractionHand m_7655_() {
@@ -504,10 +482,6 @@ public abstract class LivingEntity extends Entity {
 
 	public int m_21212_() {
 		return useItemRemaining;
-	}
-
-	public int m_21252_() {
-		return m_6117_() ? useItem.m_41779_() - useItemRemaining : 0;
 	}
 
 	// releaseUsingItem: the item's releaseUsing with the ticks left (bows shoot here)
@@ -541,10 +515,6 @@ public abstract class LivingEntity extends Entity {
 		}
 	}
 
-	public void m_6674_(InteractionHand hand) {
-		m_21011_(hand, false);
-	}
-
 	public void m_21011_(InteractionHand hand, boolean updateSelf) {
 		this.f_20911_ = true;
 		this.swingTime = 0;
@@ -562,14 +532,9 @@ public abstract class LivingEntity extends Entity {
 		return f_20911_ ? swingTime / 6.0F : 0.0F;
 	}
 
-	// --- movement inputs (stored, not simulated)
-
-	public float m_6113_() {
-		return speed;
-	}
+	// --- movement inputs (the zza/yya inputs are stored; movement is not simulated)
 
 	public void m_7910_(float speed) {
-		this.speed = speed;
 	}
 
 	public void m_21564_(float zza) {
@@ -578,10 +543,6 @@ public abstract class LivingEntity extends Entity {
 
 	public void m_21567_(float yya) {
 		this.f_20901_ = yya;
-	}
-
-	public void m_21570_(float xxa) {
-		this.f_20900_ = xxa;
 	}
 
 	@Override

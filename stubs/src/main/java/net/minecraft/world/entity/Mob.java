@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.entity;
 
-import java.util.EnumMap;
-import java.util.Map;
-
 import javax.annotation.Nullable;
 
 import net.minecraft.nbt.CompoundTag;
@@ -19,7 +16,6 @@ import net.minecraft.world.entity.ai.navigation.GroundPathNavigation;
 import net.minecraft.world.entity.ai.navigation.PathNavigation;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
-import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.level.LevelReader;
 import net.minecraft.world.level.pathfinder.BlockPathTypes;
 import net.minecraftforge.common.MinecraftForge;
@@ -36,8 +32,6 @@ public abstract class Mob extends LivingEntity {
 	private LivingEntity target;
 	private boolean noAi;
 	private boolean persistenceRequired;
-	private boolean canPickUpLoot;
-	private final Map<BlockPathTypes, Float> pathfindingMalus = new EnumMap<>(BlockPathTypes.class);
 
 	// Builds controls and navigation, then registers the goals (server side), as the game does.
 	protected Mob(EntityType<? extends Mob> type, Level level) {
@@ -65,10 +59,6 @@ public abstract class Mob extends LivingEntity {
 
 	public PathNavigation m_21573_() {
 		return f_21344_;
-	}
-
-	public MoveControl m_21566_() {
-		return f_21342_;
 	}
 
 	public LookControl m_21563_() {
@@ -101,15 +91,17 @@ public abstract class Mob extends LivingEntity {
 		return hurt;
 	}
 
+	// interact: right-clicking a mob runs its mobInteract
+	@Override
+	public InteractionResult m_6096_(Player player, InteractionHand hand) {
+		if (!m_6084_())
+			return InteractionResult.PASS;
+		return m_6071_(player, hand);
+	}
+
 	// mobInteract: called by the host when a player right-clicks this mob
 	public InteractionResult m_6071_(Player player, InteractionHand hand) {
 		return InteractionResult.PASS;
-	}
-
-	// getAmbientSound
-	@Nullable
-	public net.minecraft.sounds.SoundEvent m_7515_() {
-		return null;
 	}
 
 	@Override
@@ -135,21 +127,12 @@ public abstract class Mob extends LivingEntity {
 		return persistenceRequired;
 	}
 
+	// setCanPickUpLoot: mobs pick nothing up in the stand-in
 	public void m_21553_(boolean canPickUpLoot) {
-		this.canPickUpLoot = canPickUpLoot;
 	}
 
-	public boolean m_21531_() {
-		return canPickUpLoot;
-	}
-
+	// setPathfindingMalus: pathfinding is not simulated
 	public void m_21441_(BlockPathTypes type, float malus) {
-		pathfindingMalus.put(type, malus);
-	}
-
-	public float m_21439_(BlockPathTypes type) {
-		Float malus = pathfindingMalus.get(type);
-		return malus == null ? 0.0F : malus;
 	}
 
 	public boolean m_6785_(double distanceToClosestPlayer) {
@@ -170,23 +153,10 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
-	public boolean m_5545_(LevelAccessor level, MobSpawnType reason) {
-		return true;
-	}
-
 	// finalizeSpawn: posts MobSpawnEvent.FinalizeSpawn (the game's spawn paths do that around this call)
 	@Nullable
 	public SpawnGroupData m_6518_(net.minecraft.world.level.ServerLevelAccessor level, DifficultyInstance difficulty, MobSpawnType reason, @Nullable SpawnGroupData spawnData, @Nullable CompoundTag tag) {
 		MinecraftForge.EVENT_BUS.post(new MobSpawnEvent.FinalizeSpawn(this, level, m_20185_(), m_20186_(), m_20189_(), reason));
 		return spawnData;
-	}
-
-	@Override
-	public void m_8107_() {
-		super.m_8107_();
-	}
-
-	// ArmorStand-like equipment is kept by LivingEntity; drop chances are not simulated.
-	public void m_21409_(EquipmentSlot slot, float chance) {
 	}
 }

@@ -108,6 +108,10 @@ public class Item implements ItemLike {
 	public void onArmorTick(ItemStack stack, Level level, Player player) {
 	}
 
+	// Forge: hands the item's client extras (e.g. an armour model) to the client; the stand-in asks for none
+	public void initializeClient(java.util.function.Consumer<net.minecraftforge.client.extensions.common.IClientItemExtensions> consumer) {
+	}
+
 	// getDescriptionId: "item.<namespace>.<path>" from the registry name
 	public String m_5524_() {
 		ResourceLocation key = Items.keyOf(this);

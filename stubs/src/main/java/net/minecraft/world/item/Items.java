@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.item;
 
-
 import javax.annotation.Nullable;
 
 import net.minecraft.resources.ResourceLocation;

@@ -18,4 +18,9 @@ public class BlockHitResult extends HitResult {
 	public HitResult.Type m_6662_() {
 		return HitResult.Type.BLOCK;
 	}
+
+	// getBlockPos
+	public BlockPos m_82425_() {
+		return blockPos;
+	}
 }

@@ -3,6 +3,7 @@ package net.minecraftforge.common.util;
 
 import java.util.Optional;
 import java.util.function.Consumer;
+import java.util.function.Function;
 import java.util.function.Supplier;
 
 // A value made on first use; empty when there is no supplier or it gives null, or after invalidate().
@@ -59,6 +60,10 @@ public class LazyOptional<T> {
 	public T orElseGet(Supplier<? extends T> other) {
 		T v = get();
 		return v != null ? v : other.get();
+	}
+
+	public <U> Optional<U> map(Function<? super T, ? extends U> mapper) {
+		return resolve().map(mapper);
 	}
 
 	public Optional<T> resolve() {

@@ -21,6 +21,15 @@ public class ModelPart {
 		this.children = Map.copyOf(children);
 	}
 
+	// the game's constructor: cubes (no geometry is kept) and children
+	public ModelPart(java.util.List<ModelPart.Cube> cubes, Map<String, ModelPart> children) {
+		this(children);
+	}
+
+	// One box of a part; the stand-in keeps no geometry.
+	public static class Cube {
+	}
+
 	// getChild
 	public ModelPart m_171324_(String name) {
 		ModelPart child = this.children.get(name);

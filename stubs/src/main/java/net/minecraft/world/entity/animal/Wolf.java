@@ -26,14 +26,6 @@ public class Wolf extends net.minecraft.world.entity.PathfinderMob {
 		this.ownerUUID = player.m_20148_();
 	}
 
-	public boolean m_21824_() {
-		return tame;
-	}
-
-	public void m_7105_(boolean tame) {
-		this.tame = tame;
-	}
-
 	@Nullable
 	public UUID m_21805_() {
 		return ownerUUID;
@@ -46,10 +38,5 @@ public class Wolf extends net.minecraft.world.entity.PathfinderMob {
 	// setPersistentAngerTarget
 	public void m_6925_(@Nullable UUID target) {
 		this.persistentAngerTarget = target;
-	}
-
-	@Nullable
-	public UUID m_6120_() {
-		return persistentAngerTarget;
 	}
 }

@@ -12,7 +12,6 @@ import net.minecraft.world.level.Level;
 public class ItemEntity extends net.minecraft.world.entity.Entity {
 	private ItemStack item = ItemStack.f_41583_;
 	private int pickupDelay;
-	private int age;
 	@Nullable
 	private UUID thrower;
 
@@ -35,34 +34,13 @@ public class ItemEntity extends net.minecraft.world.entity.Entity {
 		return item;
 	}
 
-	public void m_32045_(ItemStack stack) {
-		this.item = stack;
-	}
-
 	// setPickUpDelay
 	public void m_32010_(int ticks) {
 		this.pickupDelay = ticks;
 	}
 
-	public void m_32061_() {
-		this.pickupDelay = 0;
-	}
-
 	public void m_32060_() {
 		this.pickupDelay = 10;
-	}
-
-	public boolean m_32063_() {
-		return pickupDelay > 0;
-	}
-
-	public void m_32052_(@Nullable UUID thrower) {
-		this.thrower = thrower;
-	}
-
-	@Nullable
-	public UUID m_32057_() {
-		return thrower;
 	}
 
 	// playerTouch: picked up into the player's inventory once the delay is over
@@ -81,7 +59,6 @@ public class ItemEntity extends net.minecraft.world.entity.Entity {
 		super.m_8119_();
 		if (pickupDelay > 0 && pickupDelay != 32767)
 			--pickupDelay;
-		++age;
 		if (item.m_41619_())
 			m_146870_();
 	}

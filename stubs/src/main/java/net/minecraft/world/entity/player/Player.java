@@ -62,6 +62,11 @@ public abstract class Player extends LivingEntity {
 		this.inventoryHandler = LazyOptional.of(() -> handler);
 	}
 
+	@Override
+	protected float m_6380_(net.minecraft.world.entity.Pose pose, net.minecraft.world.entity.EntityDimensions dimensions) {
+		return pose == net.minecraft.world.entity.Pose.SWIMMING ? 0.4F : 1.62F;
+	}
+
 	// createAttributes
 	public static AttributeSupplier.Builder m_36340_() {
 		return LivingEntity.m_21183_().m_22268_(Attributes.f_22281_, 1.0).m_22268_(Attributes.f_22279_, 0.1).m_22266_(Attributes.f_22283_);
@@ -95,6 +100,12 @@ public abstract class Player extends LivingEntity {
 	@Override
 	public void m_213846_(Component message) {
 		receivedMessages.add(message);
+	}
+
+	// getPermissionLevel: the single player is the world's operator (cheats on)
+	@Override
+	public int m_8088_() {
+		return 4;
 	}
 
 	// a player reads command feedback
@@ -282,11 +293,31 @@ public abstract class Player extends LivingEntity {
 		return super.m_6673_(source) || abilities.f_35934_ && !"outOfWorld".equals(source.m_19385_());
 	}
 
-	// attack: plain player attack with the attack damage attribute
+	// attack: attack damage (plus the held sword's or tool's damage) as a player attack; a hit runs the item's hurtEnemy
 	public void m_5706_(Entity target) {
-		if (target.m_6097_())
-			target.m_6469_(m_269291_().m_269075_(this), (float) m_21133_(Attributes.f_22281_));
-		m_21335_(target);
+		if (!target.m_6097_())
+			return;
+		ItemStack weapon = m_21205_();
+		float damage = (float) m_21133_(Attributes.f_22281_);
+		if (weapon.m_41720_() instanceof net.minecraft.world.item.SwordItem sword)
+			damage += sword.m_43299_();
+		else if (weapon.m_41720_() instanceof net.minecraft.world.item.DiggerItem tool)
+			damage += tool.m_41008_();
+		if (target.m_6469_(m_269291_().m_269075_(this), damage)) {
+			m_21335_(target);
+			if (target instanceof LivingEntity living && !weapon.m_41619_())
+				weapon.m_41720_().m_7579_(weapon, living, this);
+		}
+	}
+
+	// interactOn: the host's right-click on an entity: PlayerInteractEvent.EntityInteract (cancel = its result), then the entity's interact
+	public net.minecraft.world.InteractionResult m_36157_(Entity entity, net.minecraft.world.InteractionHand hand) {
+		if (m_5833_())
+			return net.minecraft.world.InteractionResult.PASS;
+		net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract event = new net.minecraftforge.event.entity.player.PlayerInteractEvent.EntityInteract(this, hand, entity);
+		if (MinecraftForge.EVENT_BUS.post(event))
+			return event.getCancellationResult();
+		return entity.m_6096_(this, hand);
 	}
 
 	// --- ticking

@@ -4,7 +4,7 @@ package net.minecraft.world.entity.ai.control;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 
-// Looking is not simulated: the wanted target is only kept.
+// Looking is not simulated: the wanted point is only kept.
 public class LookControl {
 	protected final Mob f_24937_;
 	protected double f_24941_;
@@ -25,9 +25,5 @@ public class LookControl {
 		this.f_24941_ = x;
 		this.f_24942_ = y;
 		this.f_24943_ = z;
-	}
-
-	// tick
-	public void m_8128_() {
 	}
 }

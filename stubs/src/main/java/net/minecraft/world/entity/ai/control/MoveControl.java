@@ -3,7 +3,7 @@ package net.minecraft.world.entity.ai.control;
 
 import net.minecraft.world.entity.Mob;
 
-// Movement is not simulated: the wanted position is only kept.
+// Movement is not simulated: the wanted position stays unset and the operation WAIT.
 public class MoveControl {
 	protected final Mob f_24974_;
 	protected double f_24975_;
@@ -14,20 +14,6 @@ public class MoveControl {
 
 	public MoveControl(Mob mob) {
 		this.f_24974_ = mob;
-	}
-
-	// setWantedPosition
-	public void m_6849_(double x, double y, double z, double speed) {
-		this.f_24975_ = x;
-		this.f_24976_ = y;
-		this.f_24977_ = z;
-		this.f_24978_ = speed;
-		if (this.f_24981_ != MoveControl.Operation.JUMPING)
-			this.f_24981_ = MoveControl.Operation.MOVE_TO;
-	}
-
-	public boolean m_24995_() {
-		return f_24981_ == MoveControl.Operation.MOVE_TO;
 	}
 
 	// tick

@@ -17,11 +17,6 @@ public class GoalSelector {
 		goals.add(new Entry(priority, goal));
 	}
 
-	// removeGoal
-	public void m_25363_(Goal goal) {
-		goals.removeIf(e -> e.goal == goal);
-	}
-
 	/** The registered goals, in insertion order (for tests). */
 	public List<Goal> goals() {
 		List<Goal> list = new ArrayList<>();

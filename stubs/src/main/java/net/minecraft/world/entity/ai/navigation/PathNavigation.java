@@ -1,7 +1,6 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.world.entity.ai.navigation;
 
-import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.Mob;
 import net.minecraft.world.level.Level;
 
@@ -9,7 +8,6 @@ import net.minecraft.world.level.Level;
 public abstract class PathNavigation {
 	protected final Mob f_26494_;
 	protected final Level f_26495_;
-	private boolean canFloat;
 
 	public PathNavigation(Mob mob, Level level) {
 		this.f_26494_ = mob;
@@ -29,22 +27,7 @@ public abstract class PathNavigation {
 	public void m_26573_() {
 	}
 
-	// moveTo (position)
-	public boolean m_26519_(double x, double y, double z, double speed) {
-		return false;
-	}
-
-	// moveTo (entity)
-	public boolean m_5624_(Entity entity, double speed) {
-		return false;
-	}
-
 	// setCanFloat
 	public void m_7008_(boolean canFloat) {
-		this.canFloat = canFloat;
-	}
-
-	public boolean m_26576_() {
-		return canFloat;
 	}
 }

@@ -29,10 +29,6 @@ public class Horse extends net.minecraft.world.entity.PathfinderMob {
 		return tamed;
 	}
 
-	public void m_30651_(boolean tamed) {
-		this.tamed = tamed;
-	}
-
 	@Nullable
 	public UUID m_21805_() {
 		return ownerUUID;

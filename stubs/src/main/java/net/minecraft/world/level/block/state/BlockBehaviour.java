@@ -14,6 +14,12 @@ public abstract class BlockBehaviour {
 		this.lightEmission = properties.lightEmission;
 	}
 
+	// use: a player right-clicks the block (nothing happens unless the block says so)
+	public net.minecraft.world.InteractionResult m_6227_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, net.minecraft.world.entity.player.Player player,
+			net.minecraft.world.InteractionHand hand, net.minecraft.world.phys.BlockHitResult hit) {
+		return net.minecraft.world.InteractionResult.PASS;
+	}
+
 	public static class Properties {
 		boolean hasCollision = true;
 		boolean isAir;
@@ -40,6 +46,21 @@ public abstract class BlockBehaviour {
 		// lightLevel
 		public BlockBehaviour.Properties m_60953_(ToIntFunction<BlockState> light) {
 			this.lightEmission = light;
+			return this;
+		}
+
+		// strength: destroy time and explosion resistance (breaking is not timed in the stand-in)
+		public BlockBehaviour.Properties m_60913_(float destroyTime, float explosionResistance) {
+			return this;
+		}
+
+		// sound (no sound is played)
+		public BlockBehaviour.Properties m_60918_(net.minecraft.world.level.block.SoundType soundType) {
+			return this;
+		}
+
+		// noOcclusion (nothing is drawn)
+		public BlockBehaviour.Properties m_60955_() {
 			return this;
 		}
 	}

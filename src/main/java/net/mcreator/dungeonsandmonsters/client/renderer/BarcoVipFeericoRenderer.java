@@ -1,0 +1,18 @@
+package net.mcreator.dungeonsandmonsters.client.renderer;
+
+import net.mcreator.dungeonsandmonsters.client.model.ModelCorsario;
+import net.mcreator.dungeonsandmonsters.entity.BarcoVipFeericoEntity;
+import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.entity.MobRenderer;
+import net.minecraft.resources.ResourceLocation;
+
+public class BarcoVipFeericoRenderer extends MobRenderer<BarcoVipFeericoEntity, ModelCorsario<BarcoVipFeericoEntity>> {
+	public BarcoVipFeericoRenderer(EntityRendererProvider.Context context) {
+		super(context, new ModelCorsario<BarcoVipFeericoEntity>(context.m_174023_(ModelCorsario.LAYER_LOCATION)), 0.5f);
+	}
+
+	@Override
+	public ResourceLocation m_5478_(BarcoVipFeericoEntity entity) {
+		return new ResourceLocation("dungeons_and_monsters:textures/entities/corsario.png");
+	}
+}

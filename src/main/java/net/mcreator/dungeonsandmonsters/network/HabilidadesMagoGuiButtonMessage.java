@@ -1,0 +1,86 @@
+package net.mcreator.dungeonsandmonsters.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
+import net.mcreator.dungeonsandmonsters.procedures.ConeEletricoProcedure;
+import net.mcreator.dungeonsandmonsters.procedures.EscudoMagicoProcedure;
+import net.mcreator.dungeonsandmonsters.procedures.FuriousSpeedProcedure;
+import net.mcreator.dungeonsandmonsters.procedures.MeteoroMagoProcedure;
+import net.mcreator.dungeonsandmonsters.procedures.MistyStepProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class HabilidadesMagoGuiButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public HabilidadesMagoGuiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public HabilidadesMagoGuiButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(HabilidadesMagoGuiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(HabilidadesMagoGuiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (entity == null)
+			return;
+		Level world = entity.m_9236_();
+		// ignore positions in unloaded chunks
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			FuriousSpeedProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			MistyStepProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			EscudoMagicoProcedure.execute(entity);
+		}
+		if (buttonID == 3) {
+			ConeEletricoProcedure.execute(entity);
+		}
+		if (buttonID == 4) {
+			MeteoroMagoProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		DungeonsAndMonstersMod.addNetworkMessage(HabilidadesMagoGuiButtonMessage.class, HabilidadesMagoGuiButtonMessage::buffer, HabilidadesMagoGuiButtonMessage::new, HabilidadesMagoGuiButtonMessage::handler);
+	}
+}

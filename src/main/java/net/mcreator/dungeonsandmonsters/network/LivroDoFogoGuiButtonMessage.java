@@ -1,0 +1,78 @@
+package net.mcreator.dungeonsandmonsters.network;
+
+import java.util.function.Supplier;
+
+import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
+import net.mcreator.dungeonsandmonsters.procedures.BolaDeFogoProcedure;
+import net.mcreator.dungeonsandmonsters.procedures.LabaredaProcedure;
+import net.mcreator.dungeonsandmonsters.procedures.MuralhaDeFogoProcedure;
+import net.minecraft.core.BlockPos;
+import net.minecraft.network.FriendlyByteBuf;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+import net.minecraftforge.fml.event.lifecycle.FMLCommonSetupEvent;
+import net.minecraftforge.network.NetworkEvent;
+
+@Mod.EventBusSubscriber(bus = Mod.EventBusSubscriber.Bus.MOD)
+public class LivroDoFogoGuiButtonMessage {
+	private final int buttonID, x, y, z;
+
+	public LivroDoFogoGuiButtonMessage(FriendlyByteBuf buffer) {
+		this.buttonID = buffer.readInt();
+		this.x = buffer.readInt();
+		this.y = buffer.readInt();
+		this.z = buffer.readInt();
+	}
+
+	public LivroDoFogoGuiButtonMessage(int buttonID, int x, int y, int z) {
+		this.buttonID = buttonID;
+		this.x = x;
+		this.y = y;
+		this.z = z;
+	}
+
+	public static void buffer(LivroDoFogoGuiButtonMessage message, FriendlyByteBuf buffer) {
+		buffer.writeInt(message.buttonID);
+		buffer.writeInt(message.x);
+		buffer.writeInt(message.y);
+		buffer.writeInt(message.z);
+	}
+
+	public static void handler(LivroDoFogoGuiButtonMessage message, Supplier<NetworkEvent.Context> contextSupplier) {
+		NetworkEvent.Context context = contextSupplier.get();
+		context.enqueueWork(() -> {
+			Player entity = context.getSender();
+			int buttonID = message.buttonID;
+			int x = message.x;
+			int y = message.y;
+			int z = message.z;
+			handleButtonAction(entity, buttonID, x, y, z);
+		});
+		context.setPacketHandled(true);
+	}
+
+	public static void handleButtonAction(Player entity, int buttonID, int x, int y, int z) {
+		if (entity == null)
+			return;
+		Level world = entity.m_9236_();
+		// ignore positions in unloaded chunks
+		if (!world.m_46805_(new BlockPos(x, y, z)))
+			return;
+		if (buttonID == 0) {
+			LabaredaProcedure.execute(entity);
+		}
+		if (buttonID == 1) {
+			BolaDeFogoProcedure.execute(entity);
+		}
+		if (buttonID == 2) {
+			MuralhaDeFogoProcedure.execute(entity);
+		}
+	}
+
+	@SubscribeEvent
+	public static void registerMessage(FMLCommonSetupEvent event) {
+		DungeonsAndMonstersMod.addNetworkMessage(LivroDoFogoGuiButtonMessage.class, LivroDoFogoGuiButtonMessage::buffer, LivroDoFogoGuiButtonMessage::new, LivroDoFogoGuiButtonMessage::handler);
+	}
+}
