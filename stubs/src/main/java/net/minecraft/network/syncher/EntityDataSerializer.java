@@ -1,9 +1,6 @@
 // Stand-in for Minecraft 1.20.1 with Forge: written from what the mod calls, not taken from the original.
 package net.minecraft.network.syncher;
 
+// Nothing is serialized: the values stay in the entity's SynchedEntityData.
 public interface EntityDataSerializer<T> {
-	// copy: values are immutable here, so the value itself
-	default T m_7020_(T value) {
-		return value;
-	}
 }

@@ -70,7 +70,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	public int f_19797_;
 	public float f_19789_;
 	public int f_19802_;
-	public boolean f_19862_, f_19863_;
+	public boolean f_19862_;
 	public boolean f_19864_;
 	public boolean f_146808_, f_146809_;
 	public boolean f_146810_;

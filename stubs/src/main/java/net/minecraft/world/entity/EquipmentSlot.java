@@ -2,34 +2,16 @@
 package net.minecraft.world.entity;
 
 public enum EquipmentSlot {
-	MAINHAND(EquipmentSlot.Type.HAND, 0, 0, "mainhand"),
-	OFFHAND(EquipmentSlot.Type.HAND, 1, 5, "offhand"),
-	FEET(EquipmentSlot.Type.ARMOR, 0, 1, "feet"),
-	LEGS(EquipmentSlot.Type.ARMOR, 1, 2, "legs"),
-	CHEST(EquipmentSlot.Type.ARMOR, 2, 3, "chest"),
-	HEAD(EquipmentSlot.Type.ARMOR, 3, 4, "head");
+	MAINHAND(0), OFFHAND(1), FEET(0), LEGS(1), CHEST(2), HEAD(3);
 
-	private final EquipmentSlot.Type type;
 	private final int index;
-	private final int filterFlag;
-	private final String name;
 
-	EquipmentSlot(EquipmentSlot.Type type, int index, int filterFlag, String name) {
-		this.type = type;
+	EquipmentSlot(int index) {
 		this.index = index;
-		this.filterFlag = filterFlag;
-		this.name = name;
 	}
 
-	public EquipmentSlot.Type m_20743_() {
-		return type;
-	}
-
+	// getIndex: within its kind (hands 0-1, armour feet..head 0-3)
 	public int m_20749_() {
 		return index;
-	}
-
-	public static enum Type {
-		HAND, ARMOR;
 	}
 }

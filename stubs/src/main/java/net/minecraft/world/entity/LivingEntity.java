@@ -41,7 +41,6 @@ public abstract class LivingEntity extends Entity {
 	private final Map<MobEffect, MobEffectInstance> activeEffects = new LinkedHashMap<>();
 	private final Map<EquipmentSlot, ItemStack> equipment = new EnumMap<>(EquipmentSlot.class);
 	private float health;
-	private float absorption;
 	private float lastHurt;
 	private boolean skipDropExperience;
 	@Nullable
@@ -115,14 +114,6 @@ public abstract class LivingEntity extends Entity {
 			m_21153_(h + amount);
 	}
 
-	public float m_6103_() {
-		return absorption;
-	}
-
-	public void m_7911_(float amount) {
-		this.absorption = Math.max(0.0F, amount);
-	}
-
 	public boolean m_21224_() {
 		return m_21223_() <= 0.0F;
 	}
@@ -189,9 +180,6 @@ public abstract class LivingEntity extends Entity {
 		MobEffectInstance resistance = m_21124_(net.minecraft.world.effect.MobEffects.f_19606_);
 		if (resistance != null && !"outOfWorld".equals(source.m_19385_()))
 			amount *= Math.max(0.0F, 1.0F - 0.2F * (resistance.m_19564_() + 1));
-		float absorbed = Math.min(absorption, amount);
-		absorption -= absorbed;
-		amount -= absorbed;
 		LivingDamageEvent damage = new LivingDamageEvent(this, source, amount);
 		if (MinecraftForge.EVENT_BUS.post(damage))
 			return;

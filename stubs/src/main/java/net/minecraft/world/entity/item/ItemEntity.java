@@ -39,10 +39,6 @@ public class ItemEntity extends net.minecraft.world.entity.Entity {
 		this.pickupDelay = ticks;
 	}
 
-	public void m_32060_() {
-		this.pickupDelay = 10;
-	}
-
 	// playerTouch: picked up into the player's inventory once the delay is over
 	@Override
 	public void m_6123_(net.minecraft.world.entity.player.Player player) {
