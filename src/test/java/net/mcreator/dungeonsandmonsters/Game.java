@@ -4,9 +4,19 @@ import java.nio.file.Paths;
 import java.util.List;
 
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.client.Minecraft;
+import net.minecraft.client.gui.components.AbstractWidget;
+import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.server.level.ServerLevel;
+import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.InteractionHand;
+import net.minecraft.world.InteractionResult;
+import net.minecraft.world.entity.Entity;
+import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.Launcher;
 
-/** The game, booted once per test JVM through the stand-in's launcher, with one player named Dev. */
+/** The game, booted once per test JVM through the stand-in's launcher, with one player named Dev, and what a player does in it. */
 final class Game {
 	private static Launcher game;
 
@@ -21,7 +31,15 @@ final class Game {
 		return game;
 	}
 
-	/** Types a line as the player, runs a tick and returns the messages the player received. */
+	static ServerPlayer player() {
+		return get().player;
+	}
+
+	static ServerLevel level() {
+		return get().server.m_129783_();
+	}
+
+	/** Types a line as the player, runs a tick and returns the messages the player received meanwhile. */
 	static List<String> type(String line) {
 		Launcher g = get();
 		g.newMessages();
@@ -30,8 +48,61 @@ final class Game {
 		return g.newMessages();
 	}
 
+	/** The server side's player variables. */
 	static DungeonsAndMonstersModVariables.PlayerVariables vars() {
-		return get().player.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+		return player().getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(null);
+	}
+
+	/** Back to a fresh character: default variables, empty inventory, full health, no effects, no open screen. */
+	static void reset() {
+		ServerPlayer p = player();
+		vars().readNBT(new DungeonsAndMonstersModVariables.PlayerVariables().writeNBT());
+		p.m_150109_().m_6211_();
+		new java.util.ArrayList<>(p.m_21220_()).forEach(effect -> p.m_21195_(effect.m_19544_()));
+		p.m_21153_(p.m_21233_());
+		p.m_6915_();
+		get().tick();
+		get().newMessages();
+	}
+
+	/** Right-clicks with the stack put in the main hand. */
+	static InteractionResult use(ItemStack stack) {
+		ServerPlayer p = player();
+		p.m_21008_(InteractionHand.MAIN_HAND, stack);
+		return p.f_8941_.m_6261_(p, p.m_9236_(), stack, InteractionHand.MAIN_HAND);
+	}
+
+	/** Spawns an entity of the type next to the player. */
+	static <T extends Entity> T spawn(EntityType<T> type) {
+		T entity = type.m_20615_(level());
+		entity.m_6034_(player().m_20185_() + 1, player().m_20186_(), player().m_20189_());
+		level().m_7967_(entity);
+		return entity;
+	}
+
+	/** The player right-clicks the entity. */
+	static InteractionResult interact(Entity entity) {
+		return player().m_36157_(entity, InteractionHand.MAIN_HAND);
+	}
+
+	/** The client's open screen, or null. */
+	static Screen screen() {
+		return Minecraft.m_91087_().f_91080_;
+	}
+
+	/** Clicks the open screen's widget whose label contains the text. */
+	static void click(String label) {
+		Screen screen = screen();
+		if (screen == null)
+			throw new AssertionError("no screen is open");
+		for (AbstractWidget widget : screen.getWidgets()) {
+			if (widget.m_6035_().getString().contains(label)) {
+				screen.click(widget);
+				get().tick();
+				return;
+			}
+		}
+		throw new AssertionError("no widget labelled '" + label + "' on " + screen.getClass().getSimpleName());
 	}
 
 	private Game() {

@@ -102,4 +102,13 @@ public class ServerPlayer extends Player {
 	public void m_9230_() {
 		super.m_6915_();
 	}
+
+	// openMenu: a menu without extra data (chests and the like) opens on both sides
+	@Override
+	public java.util.OptionalInt m_5893_(@javax.annotation.Nullable net.minecraft.world.MenuProvider provider) {
+		if (provider == null)
+			return java.util.OptionalInt.empty();
+		net.minecraftforge.network.NetworkHooks.openScreen(this, provider);
+		return f_36096_ == f_36095_ ? java.util.OptionalInt.empty() : java.util.OptionalInt.of(f_36096_.f_38840_);
+	}
 }

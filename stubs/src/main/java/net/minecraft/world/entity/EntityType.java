@@ -57,32 +57,25 @@ public class EntityType<T extends Entity> {
 	private final MobCategory category;
 	private final EntityDimensions dimensions;
 	private final boolean fireImmune;
-	private final int trackingRange;
-	private final int updateInterval;
 	private final String builtName;
-	@Nullable
-	private final BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 	@Nullable
 	private AttributeSupplier attributes;
 	private String descriptionId;
 
-	EntityType(EntityType.EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, int trackingRange, int updateInterval, String builtName,
-			@Nullable BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
+	EntityType(EntityType.EntityFactory<T> factory, MobCategory category, EntityDimensions dimensions, boolean fireImmune, String builtName) {
 		this.factory = factory;
 		this.category = category;
 		this.dimensions = dimensions;
 		this.fireImmune = fireImmune;
-		this.trackingRange = trackingRange;
-		this.updateInterval = updateInterval;
 		this.builtName = builtName;
-		this.customClientFactory = customClientFactory;
 	}
 
 	private static <T extends Entity> EntityType<T> vanilla(String name, EntityType.EntityFactory<T> factory, MobCategory category, float width, float height, @Nullable AttributeSupplier.Builder attributes) {
-		EntityType<T> type = new EntityType<>(factory, category, EntityDimensions.m_20395_(width, height), false, 8, 3, name, null);
+		EntityType<T> type = new EntityType<>(factory, category, EntityDimensions.m_20395_(width, height), false, name);
 		type.descriptionId = "entity.minecraft." + name;
 		if (attributes != null)
 			type.attributes = attributes.m_22265_();
+		ForgeRegistries.ENTITY_TYPES.register(new ResourceLocation("minecraft", name), type);
 		return type;
 	}
 
@@ -115,12 +108,6 @@ public class EntityType<T extends Entity> {
 		return entity;
 	}
 
-	/** Client-side construction through the builder's custom client factory (or the plain factory). */
-	@Nullable
-	public T customClientSpawn(PlayMessages.SpawnEntity packet, Level level) {
-		return customClientFactory != null ? customClientFactory.apply(packet, level) : m_20615_(level);
-	}
-
 	// getCategory
 	public MobCategory m_20674_() {
 		return category;
@@ -130,7 +117,9 @@ public class EntityType<T extends Entity> {
 	public String m_20675_() {
 		if (descriptionId == null) {
 			ResourceLocation key = ForgeRegistries.ENTITY_TYPES.getKey(this);
-			descriptionId = key != null ? "entity." + key.toString().replace(':', '.') : "entity.minecraft." + builtName;
+			if (key == null)
+				return "entity.minecraft." + builtName;
+			descriptionId = "entity." + key.toString().replace(':', '.');
 		}
 		return descriptionId;
 	}
@@ -155,15 +144,12 @@ public class EntityType<T extends Entity> {
 		return "EntityType[" + builtName + "]";
 	}
 
+	// Network tracking (ranges, intervals, client factories) is not simulated: those settings are accepted and dropped.
 	public static class Builder<T extends Entity> {
 		private final EntityType.EntityFactory<T> factory;
 		private final MobCategory category;
 		private EntityDimensions dimensions = EntityDimensions.m_20395_(0.6F, 1.8F);
 		private boolean fireImmune;
-		private int trackingRange = 5;
-		private int updateInterval = 3;
-		private boolean velocityUpdates = true;
-		private BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory;
 
 		private Builder(EntityType.EntityFactory<T> factory, MobCategory category) {
 			this.factory = factory;
@@ -188,28 +174,24 @@ public class EntityType<T extends Entity> {
 		}
 
 		public EntityType.Builder<T> setTrackingRange(int range) {
-			this.trackingRange = range;
 			return this;
 		}
 
 		public EntityType.Builder<T> setUpdateInterval(int interval) {
-			this.updateInterval = interval;
 			return this;
 		}
 
 		public EntityType.Builder<T> setShouldReceiveVelocityUpdates(boolean value) {
-			this.velocityUpdates = value;
 			return this;
 		}
 
 		public EntityType.Builder<T> setCustomClientFactory(BiFunction<PlayMessages.SpawnEntity, Level, T> customClientFactory) {
-			this.customClientFactory = customClientFactory;
 			return this;
 		}
 
 		// build
 		public EntityType<T> m_20712_(String name) {
-			return new EntityType<>(factory, category, dimensions, fireImmune, trackingRange, updateInterval, name, customClientFactory);
+			return new EntityType<>(factory, category, dimensions, fireImmune, name);
 		}
 	}
 

@@ -32,6 +32,7 @@ import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.sounds.SoundEvents;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.world.item.CreativeModeTab;
 import net.minecraft.world.item.CreativeModeTabs;
@@ -64,8 +65,11 @@ public class Launcher {
 
 	public final List<Object> mods = new ArrayList<>();
 	public final MinecraftServer server;
-	public final ServerPlayer player;
+	/** The joined player (a new object after each respawn). */
+	public ServerPlayer player;
+	private int deadTicks;
 	private int printed;
+	private final List<String> pending = new ArrayList<>();
 
 	@SuppressWarnings("unchecked")
 	private Launcher(Path gameDir, String playerName) throws Exception {
@@ -78,6 +82,7 @@ public class Launcher {
 				mods.add(cls.getConstructor().newInstance());
 		}
 		// common loading
+		SoundEvents.bootstrap();
 		RegisterEvent.postAll(modBus);
 		modBus.post(new RegisterCapabilitiesEvent());
 		modBus.post(new EntityAttributeCreationEvent());
@@ -124,6 +129,14 @@ public class Launcher {
 	/** One game tick: the server's, then the client's, whose player follows the server player's basic state. */
 	public void tick() {
 		server.tickServer();
+		// on the death screen the player presses "Respawn" once the death animation has run
+		if (player.m_21224_() && ++deadTicks >= 20) {
+			deadTicks = 0;
+			List<String> before = newMessages();
+			player = server.m_6846_().respawn(player);
+			printed = 0;
+			pending.addAll(before);
+		}
 		syncClientPlayer();
 		Minecraft.m_91087_().clientTick();
 	}
@@ -144,7 +157,8 @@ public class Launcher {
 
 	/** The messages the player received since the last call. */
 	public List<String> newMessages() {
-		List<String> out = new ArrayList<>();
+		List<String> out = new ArrayList<>(pending);
+		pending.clear();
 		List<Component> all = player.receivedMessages;
 		for (; printed < all.size(); printed++)
 			out.add(all.get(printed).getString());
