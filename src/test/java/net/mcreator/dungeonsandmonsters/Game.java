@@ -1,6 +1,10 @@
 package net.mcreator.dungeonsandmonsters;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.util.Comparator;
+import java.util.stream.Stream;
 import java.util.List;
 
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
@@ -23,6 +27,12 @@ final class Game {
 	static synchronized Launcher get() {
 		if (game == null) {
 			try {
+				// a new game each run: no files left by an earlier one
+				for (String dir : new String[] { "config", "world" })
+					if (Files.exists(Paths.get(dir)))
+						try (Stream<Path> files = Files.walk(Paths.get(dir))) {
+							files.sorted(Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+						}
 				game = Launcher.start(Paths.get(""), "Dev");
 			} catch (Exception e) {
 				throw new IllegalStateException("the game did not start", e);
