@@ -2,6 +2,7 @@ package net.mcreator.dungeonsandmonsters.entity;
 
 import io.netty.buffer.Unpooled;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
+import net.mcreator.dungeonsandmonsters.world.inventory.TradeGuardaGuiCompraDeItensMenu;
 import net.mcreator.dungeonsandmonsters.world.inventory.TradeGuardaGuiMenu;
 import net.minecraft.core.BlockPos;
 import net.minecraft.network.FriendlyByteBuf;
@@ -103,15 +104,18 @@ public class TradeGuardaEntity extends PathfinderMob {
 		super.m_6071_(sourceentity, hand);
 		if (sourceentity instanceof ServerPlayer _ent) {
 			BlockPos _bpos = BlockPos.m_274561_(this.m_20185_(), this.m_20186_(), this.m_20189_());
+			// once the mission is accepted, the guard shows his exchange ("interaja novamente para ver meus produtos")
+			boolean missaoAceita = _ent.getPersistentData().m_128471_("missao_guarda_aceita");
 			NetworkHooks.openScreen(_ent, new MenuProvider() {
 				@Override
 				public Component m_5446_() {
-					return Component.m_237113_("TradeGuardaGui");
+					return Component.m_237113_(missaoAceita ? "TradeGuardaGuiCompraDeItens" : "TradeGuardaGui");
 				}
 
 				@Override
 				public AbstractContainerMenu m_7208_(int id, Inventory inventory, Player player) {
-					return new TradeGuardaGuiMenu(id, inventory, new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos));
+					FriendlyByteBuf extraData = new FriendlyByteBuf(Unpooled.buffer()).m_130064_(_bpos);
+					return missaoAceita ? new TradeGuardaGuiCompraDeItensMenu(id, inventory, extraData) : new TradeGuardaGuiMenu(id, inventory, extraData);
 				}
 			}, _bpos);
 		}

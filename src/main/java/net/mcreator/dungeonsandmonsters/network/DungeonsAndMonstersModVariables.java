@@ -255,7 +255,7 @@ public class DungeonsAndMonstersModVariables {
 		public boolean ItensIniciaisMago = false;
 		public boolean ItensIniciaisRanger = false;
 		public boolean Labareda = false;
-		public double Level = 0;
+		public double Level = 1;
 		public double LifeTimer = 0;
 		public double Mage = 0;
 		public double MagicLevel = 0;

@@ -56,6 +56,12 @@ public class ServerPlayer extends Player {
 		return f_8941_.m_9290_() == GameType.SPECTATOR;
 	}
 
+	// getPermissionLevel: an operator (on the server's op list) has 4, any other player 0
+	@Override
+	public int m_8088_() {
+		return f_8924_ != null && f_8924_.m_6846_().m_11303_(this.m_36316_()) ? 4 : 0;
+	}
+
 	@Override
 	public boolean m_7500_() {
 		return f_8941_.m_9290_() == GameType.CREATIVE;

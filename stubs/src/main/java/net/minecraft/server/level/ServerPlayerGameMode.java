@@ -63,4 +63,15 @@ public class ServerPlayerGameMode {
 			return used;
 		return stack.m_41720_().m_6225_(new UseOnContext(level, player, hand, stack, pos));
 	}
+
+	// destroyBlock: the player breaks the block (BreakEvent first; canceled, the block stays as the handlers left it)
+	public boolean m_9280_(BlockPos pos) {
+		Level level = f_9245_.m_9236_();
+		BlockState state = level.m_8055_(pos);
+		if (gameModeForPlayer == GameType.SPECTATOR)
+			return false;
+		if (MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.level.BlockEvent.BreakEvent(level, pos, state, f_9245_)))
+			return false;
+		return level.m_7471_(pos, false);
+	}
 }

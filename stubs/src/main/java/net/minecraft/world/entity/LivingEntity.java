@@ -486,6 +486,25 @@ public abstract class LivingEntity extends Entity {
 		this.usedItemHand = null;
 	}
 
+	private static final java.util.UUID WORN_ARMOR = java.util.UUID.fromString("6f1d8a52-3c0e-4b7a-9d21-5a0c3e7b9f14");
+
+	// the armour pieces worn give their armour points (one modifier on the armour attribute), checked each tick
+	private void updateWornArmor() {
+		AttributeInstance armor = m_21051_(Attributes.f_22284_);
+		if (armor == null)
+			return;
+		double points = 0.0;
+		for (ItemStack stack : m_6168_())
+			if (stack.m_41720_() instanceof net.minecraft.world.item.ArmorItem item)
+				points += item.m_40404_();
+		net.minecraft.world.entity.ai.attributes.AttributeModifier worn = armor.m_22111_(WORN_ARMOR);
+		if (worn != null ? worn.m_22218_() == points : points == 0.0)
+			return;
+		armor.m_22120_(WORN_ARMOR);
+		if (points != 0.0)
+			armor.m_22118_(new net.minecraft.world.entity.ai.attributes.AttributeModifier(WORN_ARMOR, "worn armour", points, net.minecraft.world.entity.ai.attributes.AttributeModifier.Operation.ADDITION));
+	}
+
 	// counts the use down; at the end the item's finishUsingItem result replaces the held stack
 	private void updateUsingItem() {
 		if (!m_6117_())
@@ -557,6 +576,7 @@ public abstract class LivingEntity extends Entity {
 			return;
 		super.m_8119_();
 		if (!m_213877_()) {
+			updateWornArmor();
 			updateUsingItem();
 			this.m_8107_();
 			top.theillusivec4.curios.api.CuriosApi.tickCurios(this); // curios: curioTick for each equipped curio

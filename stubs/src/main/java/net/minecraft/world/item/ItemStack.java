@@ -162,7 +162,7 @@ public final class ItemStack {
 		return Component.m_237113_("[" + this.m_41611_().getString() + "]");
 	}
 
-	// Tooltip lines the host shows: name, the item's appendHoverText (m_7373_), then display.Lore.
+	// Tooltip lines the host shows: name, the item's appendHoverText (m_7373_), then display.Lore; ItemTooltipEvent lets listeners edit them.
 	public List<Component> m_41651_(@Nullable Player player, TooltipFlag flag) {
 		List<Component> lines = new ArrayList<>();
 		lines.add(this.m_41611_());
@@ -179,6 +179,7 @@ public final class ItemStack {
 				}
 			}
 		}
+		net.minecraftforge.common.MinecraftForge.EVENT_BUS.post(new net.minecraftforge.event.entity.player.ItemTooltipEvent(this, player, lines, flag));
 		return lines;
 	}
 

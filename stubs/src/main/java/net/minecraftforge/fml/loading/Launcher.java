@@ -168,13 +168,14 @@ public class Launcher {
 	private void syncClientPlayer() {
 		LocalPlayer client = Minecraft.m_91087_().f_91074_;
 		client.m_6034_(player.m_20185_(), player.m_20186_(), player.m_20189_());
+		client.m_21051_(net.minecraft.world.entity.ai.attributes.Attributes.f_22276_).m_22100_(player.m_21233_()); // max health, as the attribute update would
 		client.m_21153_(player.m_21223_());
 		client.m_36324_().m_38705_(player.m_36324_().m_38702_());
 		client.f_36078_ = player.f_36078_;
 		client.f_36079_ = player.f_36079_;
 		client.f_36080_ = player.f_36080_;
 		for (int i = 0; i < player.m_150109_().m_6643_(); i++)
-			client.m_150109_().m_6836_(i, player.m_150109_().m_8020_(i));
+			client.m_150109_().m_6836_(i, player.m_150109_().m_8020_(i).m_41777_()); // a copy: the client's stacks are its own
 	}
 
 	/** Classes of the mods on the class path that carry @Mod or @Mod.EventBusSubscriber, found without loading the others. */

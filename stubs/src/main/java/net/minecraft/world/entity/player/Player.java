@@ -322,10 +322,11 @@ public abstract class Player extends LivingEntity {
 
 	// --- ticking
 
-	// aiStep: a living player touches the entities overlapping it (items are picked up, orbs give experience, ...)
+	// aiStep: the inventory ticks, then a living player touches the entities overlapping it (items are picked up, orbs give experience, ...)
 	@Override
 	public void m_8107_() {
 		super.m_8107_();
+		tickInventory();
 		if (m_21223_() > 0.0F && !m_5833_() && !m_9236_().m_5776_()) {
 			net.minecraft.world.phys.AABB box = m_20191_();
 			box = new net.minecraft.world.phys.AABB(box.f_82288_ - 1.0, box.f_82289_ - 0.5, box.f_82290_ - 1.0, box.f_82291_ + 1.0, box.f_82292_ + 0.5, box.f_82293_ + 1.0);
@@ -333,6 +334,20 @@ public abstract class Player extends LivingEntity {
 				if (!entity.m_213877_())
 					entity.m_6123_(this);
 		}
+	}
+
+	// the inventory's tick: each carried stack's inventoryTick (its index within its part; selected = the held hotbar slot),
+	// then Forge's onArmorTick for each armour piece worn
+	private void tickInventory() {
+		for (List<ItemStack> part : List.of(inventory.f_35974_, inventory.f_35975_, inventory.f_35976_))
+			for (int i = 0; i < part.size(); i++) {
+				ItemStack stack = part.get(i);
+				if (!stack.m_41619_())
+					stack.m_41720_().m_6883_(stack, m_9236_(), this, i, part == inventory.f_35974_ && i == inventory.f_35977_);
+			}
+		for (ItemStack armour : inventory.f_35975_)
+			if (!armour.m_41619_())
+				armour.m_41720_().onArmorTick(armour, m_9236_(), this);
 	}
 
 	// tick: PlayerTickEvent START, the living tick, PlayerTickEvent END

@@ -128,7 +128,8 @@ public abstract class Projectile extends Entity {
 		if (length <= 0.0)
 			return null;
 		AABB area = new AABB(from, to).m_82400_(1.0);
-		List<Entity> candidates = this.m_9236_().m_6443_(Entity.class, area, this::m_5603_);
+		// an entity the flight starts inside is not met (the shooter it leaves, as the game's ray clip finds no entry)
+		List<Entity> candidates = this.m_9236_().m_6443_(Entity.class, area, e -> this.m_5603_(e) && !e.m_20191_().m_82400_(0.3).m_82390_(from));
 		int steps = Math.max(1, (int) Math.ceil(length / 0.25));
 		for (int i = 0; i <= steps; i++) {
 			Vec3 point = from.m_82549_(to.m_82546_(from).m_82490_((double) i / steps));

@@ -37,4 +37,14 @@ public class Horse extends net.minecraft.world.entity.PathfinderMob {
 	public void m_30586_(@Nullable UUID owner) {
 		this.ownerUUID = owner;
 	}
+
+	// mobInteract: any player mounts a tamed horse that carries no one (owner or not, as in the game)
+	@Override
+	public net.minecraft.world.InteractionResult m_6071_(Player player, net.minecraft.world.InteractionHand hand) {
+		if (tamed && !this.m_20160_() && !player.m_20159_()) {
+			player.m_20329_(this);
+			return net.minecraft.world.InteractionResult.SUCCESS;
+		}
+		return super.m_6071_(player, hand);
+	}
 }
