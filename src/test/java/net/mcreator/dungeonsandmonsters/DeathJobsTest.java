@@ -176,6 +176,7 @@ class DeathJobsTest {
 		Game.get().tick(20);
 		BlockPos at = chest.m_58899_();
 		AABB above = new AABB(at.m_123341_(), at.m_123342_(), at.m_123343_(), at.m_123341_() + 1, at.m_123342_() + 2, at.m_123343_() + 1);
+		assertEquals(1, Game.level().m_6443_(ArmorStand.class, above, e -> e.m_6084_()).size());
 		Game.player().m_143403_(GameType.SURVIVAL);
 		Game.player().f_8941_.m_9280_(at);
 		assertTrue(Game.level().m_46859_(at));

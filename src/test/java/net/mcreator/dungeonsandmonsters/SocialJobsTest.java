@@ -22,13 +22,13 @@ import net.mcreator.dungeonsandmonsters.client.gui.MorteScreen;
 import net.mcreator.dungeonsandmonsters.client.gui.TrocarGuiScreen;
 import net.mcreator.dungeonsandmonsters.world.inventory.TrocarGuiMenu;
 import net.minecraft.client.KeyMapping;
+import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.Item;
-import net.minecraft.world.scores.PlayerTeam;
-import net.minecraft.world.scores.Scoreboard;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
-import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.scores.PlayerTeam;
+import net.minecraft.world.scores.Scoreboard;
 
 class SocialJobsTest {
 	// A second player, next to Dev, with a fresh UUID (the mod keeps players in static maps by UUID).
@@ -274,6 +274,7 @@ class SocialJobsTest {
 		ServerPlayer dev = Game.player();
 		ServerPlayer bob = join("Bob");
 		try {
+			bob.m_6034_(dev.m_20185_() + 40, dev.m_20186_(), dev.m_20189_());
 			bob.m_5706_(dev);
 			assertEquals("orange_team", team(bob));
 			kill(bob, dev);

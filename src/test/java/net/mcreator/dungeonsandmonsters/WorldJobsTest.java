@@ -119,7 +119,8 @@ class WorldJobsTest {
 		float lost = full - player().m_21223_();
 		assertTrue(lost >= 30 && lost <= 80, "lost " + lost + " after " + ticks + " ticks");
 		assertEquals(0, ticks % 80, "struck after " + ticks + " ticks");
-		assertEquals(1.0, player().m_20184_().f_82480_, 1e-9);
+		assertEquals(1.0, player().m_20184_().f_82480_, 1e-9, "thrown up");
+		player().m_20334_(0, 0, 0);
 		mapVars().IntervaloTicksEttin = 0;
 	}
 

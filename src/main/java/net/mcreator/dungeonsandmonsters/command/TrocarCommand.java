@@ -32,7 +32,7 @@ public class TrocarCommand {
 						}
 
 						tradeRequests.put(target.m_20148_(), sender.m_20148_());
-						target.m_213846_(Component.m_237113_(sender.m_7755_().getString() + " quer trocar com você. Use /aceitar para aceitar."));
+						target.m_213846_(Component.m_237113_(sender.m_7755_().getString() + " quer trocar com você. Use /aceitartroca para aceitar."));
 						sender.m_213846_(Component.m_237113_("Solicitação de troca enviada para " + target.m_7755_().getString() + "."));
 						return 1;
 					} else {
