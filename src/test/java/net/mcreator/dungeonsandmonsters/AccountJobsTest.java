@@ -23,6 +23,7 @@ import net.mcreator.dungeonsandmonsters.client.gui.ReiSalomaoGuiScreen;
 import net.mcreator.dungeonsandmonsters.client.gui.WarriorGuiScreen;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
+import net.mcreator.dungeonsandmonsters.network.LoginSelectPlayerButtonMessage;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.level.ServerPlayer;
@@ -60,6 +61,17 @@ class AccountJobsTest {
 		p.m_150110_().f_35936_ = false;
 		p.m_6021_(x, y, z);
 		Game.reset();
+	}
+
+	@Test
+	void backToLoginFromTheCharacterSelectionLogsOut() {
+		enter("volta" + System.nanoTime() % 100000, "Guerreiro");
+		assertTrue(Game.vars().logged_in);
+		LoginSelectPlayerButtonMessage.handleButtonAction(Game.player(), 4, (int) x, (int) y, (int) z);
+		Game.get().tick();
+		assertFalse(Game.vars().logged_in);
+		assertInstanceOf(LoginGuiScreen.class, Game.screen());
+		assertEquals(GameType.SPECTATOR, Game.player().f_8941_.m_9290_());
 	}
 
 	/** Dies and respawns: a player with no account logged in gets the login screen. */

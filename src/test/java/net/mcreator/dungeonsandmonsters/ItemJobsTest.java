@@ -40,7 +40,7 @@ import top.theillusivec4.curios.api.CuriosApi;
 
 /** Jobs 31-35: elemental weapons, shields and armour sets, curios, consumables, the flying broom. */
 class ItemJobsTest {
-	private static final String[] KEYS = { "magical_freeze", "cold_resistance_level", "usando_asas_morcego" };
+	private static final String[] KEYS = { "magical_freeze", "cold_resistance_level", "usando_asas_morcego", "usando_asas_anjo" };
 
 	/** Game.reset() plus what it leaves: curios taken off, this class's NBT keys, riding, rotation, sneaking, health at 100. */
 	private static ServerPlayer fresh() {
@@ -281,6 +281,17 @@ class ItemJobsTest {
 		assertFalse(p.m_150110_().f_35936_ || p.m_150110_().f_35935_);
 		assertFalse(p.m_20068_());
 		assertFalse(p.getPersistentData().m_128441_("usando_asas_morcego"));
+	}
+
+	@Test
+	void angelWingsLetThePlayerFlyUntilTakenOff() {
+		ServerPlayer p = fresh();
+		assertTrue(CuriosApi.equipFromUse(p, new ItemStack(DungeonsAndMonstersModItems.ASAS_DE_ANJO.get())));
+		Game.get().tick();
+		assertTrue(p.m_150110_().f_35936_, "may fly");
+		CuriosApi.inventoryOf(p).setEquippedCurio("back", 0, ItemStack.f_41583_);
+		assertFalse(p.m_150110_().f_35936_ || p.m_150110_().f_35935_);
+		assertFalse(p.getPersistentData().m_128441_("usando_asas_anjo"));
 	}
 
 	// --- job 34: consumables
