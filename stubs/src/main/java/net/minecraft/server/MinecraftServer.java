@@ -140,8 +140,9 @@ public class MinecraftServer implements CommandSource {
 		MinecraftForge.EVENT_BUS.post(new TickEvent.ServerTickEvent(TickEvent.Phase.END, this));
 	}
 
-	/** Stand-in hook: saves every level's dirty saved data. */
+	/** Stand-in hook: saves every player's data and every level's dirty saved data. */
 	public void saveAll() {
+		this.playerList.saveAll();
 		for (ServerLevel level : getAllLevels())
 			level.m_8895_().save();
 	}

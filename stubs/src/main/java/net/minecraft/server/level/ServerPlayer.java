@@ -46,6 +46,23 @@ public class ServerPlayer extends Player {
 		return true;
 	}
 
+	// addAdditionalSaveData: the player's own data, its game mode and the dimension it is in (the player list reads that)
+	@Override
+	public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128359_("playerGameType", f_8941_.m_9290_().name());
+		if (this.m_9236_() != null)
+			tag.m_128359_("Dimension", this.m_9236_().getDimensionKey().m_135782_().toString());
+	}
+
+	// readAdditionalSaveData: the game mode first, so the abilities read afterwards are the ones saved
+	@Override
+	public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+		if (tag.m_128425_("playerGameType", 8))
+			this.m_143403_(GameType.valueOf(tag.m_128461_("playerGameType")));
+		super.m_7378_(tag);
+	}
+
 	// sendSystemMessage(message, overlay): kept like any other message
 	public void m_240418_(Component message, boolean overlay) {
 		this.m_5661_(message, overlay);

@@ -2,44 +2,70 @@
 package net.minecraft.server.players;
 
 import com.mojang.authlib.GameProfile;
+import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.CopyOnWriteArrayList;
+import javax.annotation.Nullable;
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.TagParser;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.common.MinecraftForge;
 import net.minecraftforge.event.entity.player.PlayerEvent;
+import org.apache.logging.log4j.LogManager;
+import org.apache.logging.log4j.Logger;
 
 public class PlayerList {
+	private static final Logger LOGGER = LogManager.getLogger();
 	private static final String PERSISTED_TAG = "PlayerPersisted";
 	private final MinecraftServer server;
 	private final List<ServerPlayer> players = new CopyOnWriteArrayList<>();
 	private final Set<UUID> operators = ConcurrentHashMap.newKeySet();
+	private final Map<UUID, CompoundTag> memory = new ConcurrentHashMap<>();
 
 	public PlayerList(MinecraftServer server) {
 		this.server = server;
 	}
 
-	/** Stand-in hook: a player joins: into this list and its level (EntityJoinLevelEvent), then PlayerLoggedInEvent. */
+	/**
+	 * Stand-in hook: a player joins: the data saved when it last left is loaded into it (in the level it left from), then
+	 * into this list and its level (EntityJoinLevelEvent), then PlayerLoggedInEvent.
+	 */
 	public void addPlayer(ServerPlayer player) {
 		if (this.players.contains(player))
 			return;
+		CompoundTag saved = load(player.m_20148_());
+		if (saved != null) {
+			player.m_20258_(saved);
+			if (saved.m_128425_("Dimension", 8)) {
+				ResourceKey<Level> dimension = ResourceKey.m_135785_(ResourceKey.<Level>m_135788_(new ResourceLocation("dimension")), new ResourceLocation(saved.m_128461_("Dimension")));
+				player.setLevel(this.server.m_129880_(dimension));
+			}
+		}
 		this.players.add(player);
 		if (player.m_9236_() instanceof ServerLevel level)
 			level.m_7967_(player);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedInEvent(player));
 	}
 
-	/** Stand-in hook: a player leaves: PlayerLoggedOutEvent, then out of this list and its level. */
+	/** Stand-in hook: a player leaves: PlayerLoggedOutEvent, its data is saved, then out of this list and its level. */
 	public void removePlayer(ServerPlayer player) {
 		if (!this.players.contains(player))
 			return;
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerLoggedOutEvent(player));
+		save(player);
 		this.players.remove(player);
 		if (player.m_9236_() instanceof ServerLevel level)
 			level.removeEntity(player);
@@ -67,6 +93,51 @@ public class PlayerList {
 		level.m_7967_(fresh);
 		MinecraftForge.EVENT_BUS.post(new PlayerEvent.PlayerRespawnEvent(fresh, false));
 		return fresh;
+	}
+
+	/** Stand-in hook: saves every player in the list (the server does it when it saves or stops). */
+	public void saveAll() {
+		for (ServerPlayer player : this.players)
+			save(player);
+	}
+
+	// A player's data goes to <world>/playerdata/<uuid>.dat as SNBT text; with no world folder it stays in memory.
+	private void save(ServerPlayer player) {
+		CompoundTag tag = player.m_20240_(new CompoundTag());
+		Path folder = playerDataFolder();
+		if (folder == null) {
+			this.memory.put(player.m_20148_(), tag);
+			return;
+		}
+		try {
+			Files.createDirectories(folder);
+			Files.writeString(folder.resolve(player.m_20148_() + ".dat"), tag.toString());
+		} catch (IOException e) {
+			LOGGER.error("Could not save the data of player {}", player.m_36316_().getName(), e);
+		}
+	}
+
+	@Nullable
+	private CompoundTag load(UUID uuid) {
+		Path folder = playerDataFolder();
+		if (folder == null) {
+			CompoundTag tag = this.memory.get(uuid);
+			return tag == null ? null : tag.m_6426_();
+		}
+		Path file = folder.resolve(uuid + ".dat");
+		if (!Files.isRegularFile(file))
+			return null;
+		try {
+			return TagParser.m_129359_(Files.readString(file));
+		} catch (Exception e) {
+			LOGGER.error("Could not load the data of player {}", uuid, e);
+			return null;
+		}
+	}
+
+	@Nullable
+	private Path playerDataFolder() {
+		return this.server.getWorldFolder() == null ? null : this.server.getWorldFolder().resolve("playerdata");
 	}
 
 	/** Stand-in hook: makes a player an operator (or not). */

@@ -60,7 +60,7 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 	@Nullable
 	private Entity vehicle;
 	private final List<Entity> passengers = new ArrayList<>();
-	private final ICapabilityProvider capabilities;
+	private final net.minecraftforge.common.capabilities.ICapabilitySerializable<CompoundTag> capabilities;
 	private boolean capsValid = true;
 
 	protected final RandomSource f_19796_ = RandomSource.m_216327_();
@@ -457,8 +457,64 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 
 	// --- saving
 
-	// load: the common flags, tags, custom name and Forge data, then the subclass' own data
+	// saveWithoutId: position, rotation, motion, the common flags, tags, custom name, Forge data and the attached
+	// capabilities (ForgeCaps), then the subclass' own data
+	public CompoundTag m_20240_(CompoundTag tag) {
+		tag.m_128365_("Pos", xyz(x, y, z));
+		tag.m_128365_("Motion", xyz(deltaMovement.f_82479_, deltaMovement.f_82480_, deltaMovement.f_82481_));
+		CompoundTag rotation = new CompoundTag();
+		rotation.m_128350_("Yaw", yRot);
+		rotation.m_128350_("Pitch", xRot);
+		tag.m_128365_("Rotation", rotation);
+		tag.m_128350_("FallDistance", f_19789_);
+		tag.m_128376_("Fire", (short) remainingFireTicks);
+		tag.m_128379_("OnGround", onGround);
+		tag.m_128379_("Invulnerable", invulnerable);
+		tag.m_128362_("UUID", uuid);
+		if (customName != null)
+			tag.m_128359_("CustomName", Component.Serializer.m_130703_(customName));
+		if (customNameVisible)
+			tag.m_128379_("CustomNameVisible", true);
+		if (silent)
+			tag.m_128379_("Silent", true);
+		if (noGravity)
+			tag.m_128379_("NoGravity", true);
+		if (!tags.isEmpty()) {
+			net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+			for (String t : tags)
+				list.add(net.minecraft.nbt.StringTag.m_129297_(t));
+			tag.m_128365_("Tags", list);
+		}
+		if (persistentData != null)
+			tag.m_128365_("ForgeData", persistentData.m_6426_());
+		CompoundTag caps = capabilities.serializeNBT();
+		if (!caps.m_128456_())
+			tag.m_128365_("ForgeCaps", caps);
+		this.m_7380_(tag);
+		return tag;
+	}
+
+	// Pos and Motion: {X, Y, Z} (the stand-in's NBT has no public number tags for lists)
+	private static CompoundTag xyz(double x, double y, double z) {
+		CompoundTag tag = new CompoundTag();
+		tag.m_128347_("X", x);
+		tag.m_128347_("Y", y);
+		tag.m_128347_("Z", z);
+		return tag;
+	}
+
+	// load: what saveWithoutId wrote: position, rotation, motion, the common flags, tags, custom name, Forge data and
+	// capabilities, then the subclass' own data
 	public void m_20258_(CompoundTag tag) {
+		if (tag.m_128425_("Pos", 10)) {
+			CompoundTag pos = tag.m_128469_("Pos");
+			CompoundTag rotation = tag.m_128469_("Rotation");
+			m_7678_(pos.m_128459_("X"), pos.m_128459_("Y"), pos.m_128459_("Z"), rotation.m_128457_("Yaw"), rotation.m_128457_("Pitch"));
+		}
+		if (tag.m_128425_("Motion", 10)) {
+			CompoundTag motion = tag.m_128469_("Motion");
+			m_20334_(motion.m_128459_("X"), motion.m_128459_("Y"), motion.m_128459_("Z"));
+		}
 		if (tag.m_128441_("FallDistance"))
 			f_19789_ = tag.m_128457_("FallDistance");
 		if (tag.m_128441_("Fire"))
@@ -481,6 +537,8 @@ public abstract class Entity implements net.minecraft.commands.CommandSource, IC
 		}
 		if (tag.m_128425_("ForgeData", 10))
 			persistentData = tag.m_128469_("ForgeData");
+		if (tag.m_128425_("ForgeCaps", 10))
+			capabilities.deserializeNBT(tag.m_128469_("ForgeCaps"));
 		this.m_7378_(tag);
 	}
 

@@ -94,6 +94,39 @@ public abstract class LivingEntity extends Entity {
 		return (int) Math.floor(m_21133_(Attributes.f_22284_));
 	}
 
+	// --- saving: the attributes' base values (by name) and the health; a health beyond the default maximum needs the
+	// maximum read first. Effects and attribute modifiers are not kept.
+
+	@Override
+	public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7380_(tag);
+		tag.m_128350_("Health", health);
+		net.minecraft.nbt.ListTag list = new net.minecraft.nbt.ListTag();
+		for (AttributeInstance instance : attributes.m_22145_()) {
+			net.minecraft.nbt.CompoundTag entry = new net.minecraft.nbt.CompoundTag();
+			entry.m_128359_("Name", instance.m_22099_().m_22087_());
+			entry.m_128347_("Base", instance.m_22115_());
+			list.add(entry);
+		}
+		tag.m_128365_("Attributes", list);
+	}
+
+	@Override
+	public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7378_(tag);
+		if (tag.m_128425_("Attributes", 9)) {
+			net.minecraft.nbt.ListTag list = tag.m_128437_("Attributes", 10);
+			for (int i = 0; i < list.size(); i++) {
+				net.minecraft.nbt.CompoundTag entry = list.m_128728_(i);
+				for (AttributeInstance instance : attributes.m_22145_())
+					if (instance.m_22099_().m_22087_().equals(entry.m_128461_("Name")))
+						instance.m_22100_(entry.m_128459_("Base"));
+			}
+		}
+		if (tag.m_128425_("Health", 99))
+			m_21153_(tag.m_128457_("Health"));
+	}
+
 	// --- health
 
 	public float m_21223_() {

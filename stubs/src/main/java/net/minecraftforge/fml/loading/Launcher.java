@@ -69,6 +69,7 @@ public class Launcher {
 	public ServerPlayer player;
 	private int deadTicks;
 	private int printed;
+	private ServerPlayer printedFor;
 	private final List<String> pending = new ArrayList<>();
 
 	@SuppressWarnings("unchecked")
@@ -159,6 +160,10 @@ public class Launcher {
 	public List<String> newMessages() {
 		List<String> out = new ArrayList<>(pending);
 		pending.clear();
+		if (player != printedFor) { // another player object (one who left and joined again): its messages from the start
+			printedFor = player;
+			printed = 0;
+		}
 		List<Component> all = player.receivedMessages;
 		for (; printed < all.size(); printed++)
 			out.add(all.get(printed).getString());

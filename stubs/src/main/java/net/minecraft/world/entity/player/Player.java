@@ -233,6 +233,71 @@ public abstract class Player extends LivingEntity {
 		++f_20919_;
 	}
 
+	// --- saving: inventory (by container slot), selected slot, experience, food and abilities
+
+	@Override
+	public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7380_(tag);
+		net.minecraft.nbt.ListTag items = new net.minecraft.nbt.ListTag();
+		for (int i = 0; i < inventory.m_6643_(); i++) {
+			ItemStack stack = inventory.m_8020_(i);
+			if (!stack.m_41619_()) {
+				net.minecraft.nbt.CompoundTag entry = stack.m_41739_(new net.minecraft.nbt.CompoundTag());
+				entry.m_128344_("Slot", (byte) i);
+				items.add(entry);
+			}
+		}
+		tag.m_128365_("Inventory", items);
+		tag.m_128405_("SelectedItemSlot", inventory.f_35977_);
+		tag.m_128405_("XpLevel", f_36078_);
+		tag.m_128405_("XpTotal", f_36079_);
+		tag.m_128350_("XpP", f_36080_);
+		tag.m_128405_("foodLevel", foodData.m_38702_());
+		tag.m_128350_("foodSaturationLevel", foodData.m_38722_());
+		net.minecraft.nbt.CompoundTag a = new net.minecraft.nbt.CompoundTag();
+		a.m_128379_("invulnerable", abilities.f_35934_);
+		a.m_128379_("flying", abilities.f_35935_);
+		a.m_128379_("mayfly", abilities.f_35936_);
+		a.m_128379_("instabuild", abilities.f_35937_);
+		a.m_128379_("mayBuild", abilities.f_35938_);
+		a.m_128350_("flySpeed", abilities.m_35942_());
+		a.m_128350_("walkSpeed", abilities.m_35947_());
+		tag.m_128365_("abilities", a);
+	}
+
+	@Override
+	public void m_7378_(net.minecraft.nbt.CompoundTag tag) {
+		super.m_7378_(tag);
+		if (tag.m_128425_("Inventory", 9)) {
+			inventory.m_6211_();
+			net.minecraft.nbt.ListTag items = tag.m_128437_("Inventory", 10);
+			for (int i = 0; i < items.size(); i++) {
+				net.minecraft.nbt.CompoundTag entry = items.m_128728_(i);
+				inventory.m_6836_(entry.m_128445_("Slot"), ItemStack.m_41712_(entry));
+			}
+			inventory.f_35977_ = tag.m_128451_("SelectedItemSlot");
+		}
+		if (tag.m_128441_("XpLevel")) {
+			f_36078_ = tag.m_128451_("XpLevel");
+			f_36079_ = tag.m_128451_("XpTotal");
+			f_36080_ = tag.m_128457_("XpP");
+		}
+		if (tag.m_128441_("foodLevel")) {
+			foodData.m_38705_(tag.m_128451_("foodLevel"));
+			foodData.m_38717_(tag.m_128457_("foodSaturationLevel"));
+		}
+		if (tag.m_128425_("abilities", 10)) {
+			net.minecraft.nbt.CompoundTag a = tag.m_128469_("abilities");
+			abilities.f_35934_ = a.m_128471_("invulnerable");
+			abilities.f_35935_ = a.m_128471_("flying");
+			abilities.f_35936_ = a.m_128471_("mayfly");
+			abilities.f_35937_ = a.m_128471_("instabuild");
+			abilities.f_35938_ = a.m_128471_("mayBuild");
+			abilities.m_35943_(a.m_128457_("flySpeed"));
+			abilities.m_35948_(a.m_128457_("walkSpeed"));
+		}
+	}
+
 	// --- experience
 
 	// giveExperiencePoints: PlayerXpEvent.XpChange (cancel = none), then progress and levels
