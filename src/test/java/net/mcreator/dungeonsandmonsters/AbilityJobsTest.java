@@ -97,13 +97,6 @@ class AbilityJobsTest {
 		Game.player().m_150109_().m_36054_(new ItemStack(item, count));
 	}
 
-	private static int count(Item item) {
-		int n = 0;
-		for (int i = 0; i < Game.player().m_150109_().m_6643_(); i++)
-			if (Game.player().m_150109_().m_8020_(i).m_41720_() == item)
-				n += Game.player().m_150109_().m_8020_(i).m_41613_();
-		return n;
-	}
 
 	private <T extends Entity> T spawn(EntityType<T> type) {
 		T entity = Game.spawn(type);
@@ -216,7 +209,7 @@ class AbilityJobsTest {
 		assertInstanceOf(MagoHabilidadesComprarScreen.class, Game.screen());
 		Game.click("button_cone_eletrico");
 		assertTrue(Game.vars().ConeEletricoComprarMago);
-		assertEquals(0, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 		assertTrue(Game.get().newMessages().contains("Você comprou a Habilidade Cone Elétrico!"));
 		assertNull(Game.screen());
 	}
@@ -234,7 +227,7 @@ class AbilityJobsTest {
 		Game.interact(trainer);
 		Game.click("button_meteoro");
 		assertTrue(Game.vars().MeteoroComprarMago);
-		assertEquals(List.of(200, 20), List.of(count(copper), count(silver)));
+		assertEquals(List.of(200, 20), List.of(Game.count(copper), Game.count(silver)));
 		Game.interact(trainer);
 		assertFalse(widget("button_meteoro").f_93624_);
 
@@ -244,7 +237,7 @@ class AbilityJobsTest {
 		Game.interact(trainer);
 		Game.click("button_misty_step");
 		assertFalse(Game.vars().MistyStepComprar);
-		assertEquals(List.of(19, 1), List.of(count(silver), count(electro)));
+		assertEquals(List.of(19, 1), List.of(Game.count(silver), Game.count(electro)));
 		assertTrue(Game.get().newMessages().contains("Você não tem recursos suficientes para comprar essa habilidade!"));
 
 		v.Mage = 0;
@@ -254,7 +247,7 @@ class AbilityJobsTest {
 		Game.interact(trainer);
 		Game.click("button_furious_speed");
 		assertFalse(Game.vars().FuriousSpeedComprar);
-		assertEquals(200, count(copper));
+		assertEquals(200, Game.count(copper));
 		assertTrue(Game.get().newMessages().contains("Você precisa ser Mago para aprender essa habilidade!"));
 	}
 
@@ -268,7 +261,7 @@ class AbilityJobsTest {
 		Game.interact(spawn(DungeonsAndMonstersModEntities.GUERREIRO_HABILIDADES.get()));
 		Game.click("button_slash");
 		assertTrue(Game.vars().SlashComprarGuerreiro);
-		assertEquals(0, count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
 
 		v.Guerreiro = 0;
 		v.Ranger = 1;
@@ -277,7 +270,7 @@ class AbilityJobsTest {
 		Game.interact(spawn(DungeonsAndMonstersModEntities.RANGER_HABILIDADES.get()));
 		Game.click("button_explosive_shot");
 		assertTrue(Game.vars().ExplosiveShotComprarRanger);
-		assertEquals(0, count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
 
 		v.Ranger = 0;
 		v.Clerigo = 1;
@@ -287,7 +280,7 @@ class AbilityJobsTest {
 		assertInstanceOf(ClerigoHabilidadesComprarScreen.class, Game.screen());
 		Game.click("button_divine_smite");
 		assertTrue(Game.vars().DivineSmiteComprarClerigo);
-		assertEquals(0, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 	}
 
 	// job 12: /mistystep teleports about 10 blocks onto safe ground for 20 mana; /AddFuriousSpeed turns Furious Speed on

@@ -111,13 +111,6 @@ class AccountJobsTest {
 		return Game.get().newMessages();
 	}
 
-	private static int count(Item item) {
-		int n = 0;
-		for (int i = 0; i < Game.player().m_150109_().m_6643_(); i++)
-			if (Game.player().m_150109_().m_8020_(i).m_41720_() == item)
-				n += Game.player().m_150109_().m_8020_(i).m_41613_();
-		return n;
-	}
 
 	private <T extends Entity> T spawn(T entity) {
 		spawned.add(entity);
@@ -164,7 +157,7 @@ class AccountJobsTest {
 		assertEquals(GameType.SURVIVAL, Game.player().f_8941_.m_9290_());
 		assertEquals(1, Game.vars().Guerreiro);
 		assertEquals(1, Game.vars().selected_player_slot);
-		assertEquals(1, count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
 		assertEquals(-91, Game.player().m_20185_());
 		said = Game.type("/trocarclasse");
 		assertTrue(said.contains("§ePersonagem guerreiro salvo!"), said::toString);
@@ -173,13 +166,13 @@ class AccountJobsTest {
 		assertEquals(0, Game.vars().Guerreiro);
 		assertEquals(1, Game.vars().Mage);
 		assertEquals(3, Game.vars().selected_player_slot);
-		assertEquals(0, count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
-		assertEquals(1, count(DungeonsAndMonstersModItems.MAGE_SET_HELMET.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.MAGE_SET_HELMET.get()));
 		Game.type("/trocarclasse");
 		said = click("Guerreiro");
 		assertTrue(said.contains("§aInventário do guerreiro carregado! (Nível 1)"), said::toString);
-		assertEquals(1, count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
-		assertEquals(0, count(DungeonsAndMonstersModItems.MAGE_SET_HELMET.get()));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.MAGE_SET_HELMET.get()));
 	}
 
 	@Test
@@ -192,7 +185,7 @@ class AccountJobsTest {
 		List<String> said = click("Caçador");
 		assertTrue(said.containsAll(List.of("§eJá está jogando com ranger!", "§a✅ Login completo! Você agora é um §2🏹 Caçador§a!")), said::toString);
 		assertNull(Game.screen());
-		assertEquals(1, count(DungeonsAndMonstersModItems.RANGER_SET_HELMET.get()));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.RANGER_SET_HELMET.get()));
 	}
 
 	@Test
@@ -232,8 +225,8 @@ class AccountJobsTest {
 		List<String> said = click("Aceitar");
 		assertTrue(said.contains("congratulations! You are now a warrior."), said::toString);
 		assertEquals(1, Game.vars().Guerreiro);
-		assertEquals(1, count(DungeonsAndMonstersModItems.GUERREIRO_SET_CHESTPLATE.get()));
-		assertEquals(30, count(Items.f_42580_));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.GUERREIRO_SET_CHESTPLATE.get()));
+		assertEquals(30, Game.count(Items.f_42580_));
 	}
 
 	@Test
@@ -246,7 +239,7 @@ class AccountJobsTest {
 		Game.click("Guerreiro");
 		assertTrue(click("Aceitar").contains("You already have a class!"));
 		assertEquals(0, Game.vars().Guerreiro);
-		assertEquals(0, count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.GUERREIRO_SET_HELMET.get()));
 	}
 
 	@Test
@@ -259,7 +252,7 @@ class AccountJobsTest {
 		List<String> said = click("Avançar Classe");
 		assertTrue(said.contains("§4§l⚔️ Você se tornou um §6Guerreiro de Elite§4! ⚔️"), said::toString);
 		assertEquals(1, Game.vars().GuerreiroDeElite);
-		assertEquals(5, count(DungeonsAndMonstersModItems.GOLDEN_COIN.get()));
+		assertEquals(5, Game.count(DungeonsAndMonstersModItems.GOLDEN_COIN.get()));
 		Game.vars().has_vip = false;
 	}
 
@@ -278,7 +271,7 @@ class AccountJobsTest {
 		Game.vars().Arquimago = 1;
 		List<String> said = click("Avançar Classe");
 		assertTrue(said.contains("§aVocê já evoluiu sua classe para a versão avançada!"), said::toString);
-		assertEquals(20, count(DungeonsAndMonstersModItems.GOLDEN_COIN.get()));
+		assertEquals(20, Game.count(DungeonsAndMonstersModItems.GOLDEN_COIN.get()));
 		Game.click("Cancelar");
 		assertNull(Game.screen());
 		Game.vars().has_vip = false;

@@ -125,13 +125,13 @@ class EconomyJobsTest {
 		Game.interact(npc(DungeonsAndMonstersModEntities.TRADE_IRON.get()));
 		assertInstanceOf(TradeIronEntity.ShopMenu.class, dev.f_36096_);
 		clickSlot(0); // Capacete de Malha: 50 Copper or 5 Silver
-		assertEquals(1, count(Items.f_42464_));
-		assertEquals(0, count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertEquals(1, Game.count(Items.f_42464_));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
 		clickSlot(8); // toggle: the smith buys
 		Thread.sleep(600); // past the shop's anti-spam pause
 		clickSlot(0);
-		assertEquals(0, count(Items.f_42464_));
-		assertEquals(2, count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertEquals(0, Game.count(Items.f_42464_));
+		assertEquals(2, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
 		assertTrue(Game.get().newMessages().contains("§aItem vendido com sucesso!"));
 	}
 
@@ -143,17 +143,17 @@ class EconomyJobsTest {
 		Game.interact(npc(DungeonsAndMonstersModEntities.TRADE_FISH.get()));
 		assertInstanceOf(TradeFishEntity.ShopMenu.class, dev.f_36096_);
 		clickSlot(0); // Bacalhau, 2 Copper: the silver coin is broken into 10 copper
-		assertEquals(1, count(Items.f_42526_));
-		assertEquals(0, count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
-		assertEquals(8, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(1, Game.count(Items.f_42526_));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertEquals(8, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 		clickSlot(0); // at once again: ignored
-		assertEquals(1, count(Items.f_42526_));
-		assertEquals(8, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(1, Game.count(Items.f_42526_));
+		assertEquals(8, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 		Thread.sleep(600);
 		Game.get().newMessages();
 		clickSlot(5); // Carne de Tubarão Branco, 15 Copper
-		assertEquals(0, count(DungeonsAndMonstersModItems.GREAT_WHITE_SHARK_MEAT.get()));
-		assertEquals(8, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.GREAT_WHITE_SHARK_MEAT.get()));
+		assertEquals(8, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 		assertTrue(String.join("\n", Game.get().newMessages()).contains("Moedas insuficientes! Necessário: §815 Copper Coins"));
 	}
 
@@ -165,7 +165,7 @@ class EconomyJobsTest {
 		Game.interact(npc(DungeonsAndMonstersModEntities.TRADE_MOUNT.get()));
 		clickSlot(13);
 		dev.m_6915_();
-		assertEquals(0, count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
 		ItemStack egg = dev.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == Items.f_42521_).findFirst().orElseThrow();
 		Game.use(egg);
 		Horse horse = Game.level().m_45976_(Horse.class, around(dev, 3)).get(0);
@@ -204,8 +204,8 @@ class EconomyJobsTest {
 		assertTrue(slot(2).m_41619_() && slot(4).m_41619_());
 		clickSlot(35); // put it in hotbar 1
 		dev.m_6915_();
-		assertEquals(1, count(Items.f_42407_));
-		assertEquals(2, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(1, Game.count(Items.f_42407_));
+		assertEquals(2, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 	}
 
 	@Test
@@ -230,8 +230,8 @@ class EconomyJobsTest {
 		clickSlot(1);
 		assertTrue(slot(0).m_41619_());
 		dev.m_6915_(); // the coin on the cursor goes to the inventory
-		assertEquals(0, count(Items.f_42407_));
-		assertEquals(5, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(0, Game.count(Items.f_42407_));
+		assertEquals(5, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 	}
 
 	// --- job 23: City Guard minotaur-head exchange
@@ -252,11 +252,11 @@ class EconomyJobsTest {
 			Game.interact(guard);
 			assertInstanceOf(TradeGuardaGuiCompraDeItensScreen.class, Game.screen());
 			Game.click("Realizar Troca");
-			assertEquals(1, count(DungeonsAndMonstersModItems.CABECA_DE_MINOTAURO.get()));
-			assertEquals(1, count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
+			assertEquals(1, Game.count(DungeonsAndMonstersModItems.CABECA_DE_MINOTAURO.get()));
+			assertEquals(1, Game.count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
 			Game.click("Realizar Troca");
 			assertTrue(String.join("\n", Game.get().newMessages()).contains("(1/5)"));
-			assertEquals(1, count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
+			assertEquals(1, Game.count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
 		} finally {
 			dev.getPersistentData().m_128473_("missao_guarda_aceita");
 			net.minecraft.client.Minecraft.m_91087_().f_91074_.getPersistentData().m_128473_("missao_guarda_aceita"); // the screen sets it on the client too
@@ -327,9 +327,6 @@ class EconomyJobsTest {
 		return ((Supplier<java.util.Map<Integer, Slot>>) Game.player().f_36096_).get().get(i).m_7993_();
 	}
 
-	private static int count(Item item) {
-		return Game.player().m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == item).mapToInt(ItemStack::m_41613_).sum();
-	}
 
 	private static void press(net.minecraft.client.KeyMapping key) {
 		key.press();

@@ -17,6 +17,7 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.InteractionResult;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
+import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.fml.loading.Launcher;
 
@@ -73,6 +74,15 @@ final class Game {
 		p.m_6915_();
 		get().tick();
 		get().newMessages();
+	}
+
+	/** How many of the item the player has, in all his inventory's slots. */
+	static int count(Item item) {
+		int n = 0;
+		for (int i = 0; i < player().m_150109_().m_6643_(); i++)
+			if (player().m_150109_().m_8020_(i).m_41720_() == item)
+				n += player().m_150109_().m_8020_(i).m_41613_();
+		return n;
 	}
 
 	/** Right-clicks with the stack put in the main hand. */

@@ -81,9 +81,6 @@ class QuestJobsTest {
 			spawn(type).m_6469_(p.m_269291_().m_269075_(p), 100000);
 	}
 
-	private static int count(Item item) {
-		return Game.player().m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == item).mapToInt(ItemStack::m_41613_).sum();
-	}
 
 	// --- job 26: Delegado quests
 
@@ -108,9 +105,9 @@ class QuestJobsTest {
 		assertTrue(Game.get().newMessages().contains("§6§l🎉 MISSÃO CONCLUÍDA!"));
 		assertEquals(2, vars.QuestZumbiStatus);
 		assertFalse(vars.QuestZumbiAtiva);
-		assertEquals(500, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
-		assertEquals(50, count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
-		assertEquals(3, count(DungeonsAndMonstersModItems.POCAO_DE_VIDA.get()));
+		assertEquals(500, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(50, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertEquals(3, Game.count(DungeonsAndMonstersModItems.POCAO_DE_VIDA.get()));
 		assertEquals(xp + 100, Game.player().f_36079_);
 		assertEquals(0, vars.Reputacao); // the zombie contract's reputation is only announced
 	}
@@ -125,9 +122,9 @@ class QuestJobsTest {
 		kill(EntityType.f_20479_, 20);
 		assertEquals(2, vars.QuestAranhaStatus);
 		assertEquals(8, vars.Reputacao);
-		assertEquals(400, count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
-		assertEquals(5, count(Items.f_42591_));
-		assertEquals(16, count(Items.f_42401_));
+		assertEquals(400, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
+		assertEquals(5, Game.count(Items.f_42591_));
+		assertEquals(16, Game.count(Items.f_42401_));
 	}
 
 	@Test
@@ -184,7 +181,7 @@ class QuestJobsTest {
 		kill(ANAO_NEGRO.get(), 1);
 		assertTrue(Game.get().newMessages().contains("§6§l🏆 MISSÃO CONCLUÍDA COM SUCESSO!"));
 		assertEquals(2, vars.QuestAnaoNegroStatus);
-		assertEquals(60, count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertEquals(60, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
 		assertEquals(10, vars.Reputacao);
 		assertEquals(xp + 400, Game.player().f_36079_);
 	}
@@ -226,14 +223,14 @@ class QuestJobsTest {
 		Game.click("Concluir missão");
 		assertNull(Game.screen());
 		assertEquals(3, vars.QuestOraculoAlathorStatus);
-		assertEquals(0, count(DungeonsAndMonstersModItems.PERGAMINHO_DE_HEIRONEUS.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.PERGAMINHO_DE_HEIRONEUS.get()));
 		assertEquals(xp + 500, p.f_36079_);
 		// the dark altar answers: ten anjomais and the soul
 		Entity altar = spawn(ALTAR_SOMBRIO.get());
 		Game.interact(altar);
 		List<AnjomalEntity> anjomais = Game.level().m_6443_(AnjomalEntity.class, new AABB(altar.m_20185_() - 3, altar.m_20186_() - 1, altar.m_20189_() - 3, altar.m_20185_() + 3, altar.m_20186_() + 1, altar.m_20189_() + 3), e -> true);
 		assertEquals(10, anjomais.size());
-		assertEquals(1, count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
 		assertTrue(vars.QuestOraculoJaRecebeuAlmaAlathor);
 		int kills = p.getPersistentData().m_128451_("anjomal_kills");
 		anjomais.get(0).m_6469_(p.m_269291_().m_269075_(p), 100000);
@@ -246,7 +243,7 @@ class QuestJobsTest {
 		Entity altar = spawn(ALTAR_SOMBRIO.get());
 		Game.interact(altar);
 		assertTrue(Game.get().newMessages().contains("§cNada acontece... Talvez o julgamento do Oráculo ainda não tenha sido concluído.§r"));
-		assertEquals(0, count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
 		vars.QuestOraculoAlathorAtiva = true;
 		vars.QuestOraculoAlathorStatus = 2;
 		Game.interact(spawn(SUMO_SACERDOTE.get()));
@@ -257,7 +254,7 @@ class QuestJobsTest {
 		vars.QuestOraculoJaRecebeuAlmaAlathor = true;
 		Game.interact(altar);
 		assertTrue(Game.get().newMessages().contains("§7O altar permanece em silêncio... Nada mais responde ao seu chamado.§r"));
-		assertEquals(0, count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
 	}
 
 	// --- job 29: the fisherman's story
