@@ -350,6 +350,8 @@ class AbilityJobsTest {
 		DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new HabilidadesMessageSystem(0, (int) p.m_20185_(), (int) p.m_20186_(), (int) p.m_20189_()));
 		assertEquals(59, v.Mana);
 		assertTrue(Game.get().newMessages().contains("§cEspere o delay acabar para usar novamente!"));
+		Game.get().tick(10); // the delay runs out, a tick at a time
+		assertEquals(0, v.Attack_delay);
 	}
 
 	// job 13
