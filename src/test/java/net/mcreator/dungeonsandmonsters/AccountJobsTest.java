@@ -53,12 +53,7 @@ class AccountJobsTest {
 	void leave() {
 		spawned.forEach(Entity::m_146870_);
 		ServerPlayer p = Game.player();
-		for (String key : new ArrayList<>(p.getPersistentData().m_128431_()))
-			if (key.startsWith("dungeons_"))
-				p.getPersistentData().m_128473_(key);
-		p.m_143403_(GameType.SURVIVAL);
-		p.m_150110_().f_35935_ = false;
-		p.m_150110_().f_35936_ = false;
+		Game.logOut();
 		p.m_6021_(x, y, z);
 		Game.reset();
 	}

@@ -6,7 +6,6 @@ import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.jupiter.api.AfterEach;
@@ -46,12 +45,7 @@ class DeathJobsTest {
 		if (Game.player().m_21224_())
 			Game.get().tick(20);
 		ServerPlayer p = Game.player();
-		for (String key : new ArrayList<>(p.getPersistentData().m_128431_()))
-			if (key.startsWith("dungeons_"))
-				p.getPersistentData().m_128473_(key);
-		p.m_143403_(GameType.SURVIVAL);
-		p.m_150110_().f_35935_ = false;
-		p.m_150110_().f_35936_ = false;
+		Game.logOut();
 		Scoreboard scores = Game.get().server.m_129896_();
 		PlayerTeam team = scores.m_83500_(p.m_6302_());
 		if (team != null)

@@ -76,6 +76,17 @@ final class Game {
 		get().newMessages();
 	}
 
+	/** Out of the account again: no account data (dungeons_*), survival, no flight. */
+	static void logOut() {
+		ServerPlayer p = player();
+		for (String key : new java.util.ArrayList<>(p.getPersistentData().m_128431_()))
+			if (key.startsWith("dungeons_"))
+				p.getPersistentData().m_128473_(key);
+		p.m_143403_(net.minecraft.world.level.GameType.SURVIVAL);
+		p.m_150110_().f_35935_ = false;
+		p.m_150110_().f_35936_ = false;
+	}
+
 	/** How many of the item the player has, in all his inventory's slots. */
 	static int count(Item item) {
 		int n = 0;

@@ -44,7 +44,7 @@ public class ServerPlayerGameMode {
 			return event.getCancellationResult();
 		InteractionResultHolder<ItemStack> result = stack.m_41720_().m_7203_(level, player, hand);
 		ItemStack held = result.m_19095_();
-		if (held != stack || held.m_41613_() != stack.m_41613_() || held.m_41619_())
+		if (held != stack || held.m_41619_())
 			player.m_21008_(hand, held);
 		return result.m_19089_();
 	}

@@ -133,10 +133,8 @@ public class Launcher {
 		// on the death screen the player presses "Respawn" once the death animation has run
 		if (player.m_21224_() && ++deadTicks >= 20) {
 			deadTicks = 0;
-			List<String> before = newMessages();
+			pending.addAll(newMessages()); // what the old player object received before the respawn
 			player = server.m_6846_().respawn(player);
-			printed = 0;
-			pending.addAll(before);
 		}
 		syncClientPlayer();
 		Minecraft.m_91087_().clientTick();
