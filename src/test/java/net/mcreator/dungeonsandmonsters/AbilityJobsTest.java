@@ -154,31 +154,15 @@ class AbilityJobsTest {
 		assertFalse(HotBarSlotOverlay.isRageInSlot1());
 	}
 
-	// job 10
-	@Test
-	void keyCCastsTheAbilityInHotbarSlotThree() {
-		PlayerVariables v = fresh();
-		v.Mage = 1;
-		v.FuriousSpeedComprar = v.MistyStepComprar = v.ConeEletricoComprarMago = true;
-		sync();
-		key(C);
-		assertTrue(clientMessages().contains("Nenhuma habilidade válida no Slot C!"));
-		key(K);
-		equip("Furious Speed");
-		equip("Misty Step");
-		equip("Cone Elétrico");
-		key(ESC);
-		assertTrue(HotBarSlotOverlay.isConeEletricoInSlot3());
-		assertEquals(List.of(30.0, 30.0), cast(C, 100)); // Cone Elétrico: 30 mana, delay 30
-	}
-
-	// job 10: V/B/N/M read slots 4–7; a second press within 200 ms is ignored
+	// job 10: C/V/B/N/M read slots 3–7, an empty slot says so; a second press within 200 ms is ignored
 	@Test
 	void eachHotbarKeyCastsItsOwnSlot() {
 		PlayerVariables v = fresh();
 		v.Mage = 1;
 		v.MeteoroComprarMago = v.MistyStepComprar = v.ConeEletricoComprarMago = v.EscudoMagicoComprar = v.FuriousSpeedComprar = true;
 		sync();
+		key(C);
+		assertTrue(clientMessages().contains("Nenhuma habilidade válida no Slot C!"));
 		Game.player().m_21008_(InteractionHand.OFF_HAND, new ItemStack(DungeonsAndMonstersModItems.LIVRO_DO_FOGO.get()));
 		key(K);
 		for (String label : new String[] { "Meteoro", "Misty Step", "Cone Elétrico", "Escudo Magico", "Furious Speed" })

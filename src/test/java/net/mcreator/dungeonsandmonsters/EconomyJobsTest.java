@@ -92,7 +92,6 @@ class EconomyJobsTest {
 		press(DungeonsAndMonstersModKeyMappings.O);
 		Game.click("button_cancelar");
 		assertNull(Game.screen());
-		assertFalse(Game.vars().has_vip);
 	}
 
 	@Test

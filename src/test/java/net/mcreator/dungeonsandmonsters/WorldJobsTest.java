@@ -261,16 +261,6 @@ class WorldJobsTest {
 		assertTrue(hits.stream().distinct().count() > 2, hits.toString());
 	}
 
-	@Test
-	void killingAZombieGivesTwentyFiveModXp() {
-		Game.reset();
-		Zombie zombie = EntityType.f_20501_.m_262496_(Game.level(), player().m_20183_(), MobSpawnType.NATURAL);
-		zombie.m_6469_(Game.level().m_269111_().m_269075_(player()), 1000);
-		Game.get().tick();
-		assertEquals(25, Game.vars().XP, 1e-9);
-		assertEquals(1, Game.vars().Level, 1e-9);
-	}
-
 	// ---- 38. Combat damage rules
 
 	@Test

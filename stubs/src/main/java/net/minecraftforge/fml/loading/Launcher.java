@@ -5,15 +5,11 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.InputStreamReader;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.nio.file.FileSystem;
-import java.nio.file.FileSystems;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.UUID;
 import java.util.concurrent.LinkedBlockingQueue;
@@ -185,16 +181,7 @@ public class Launcher {
 	private static List<Class<?>> findModClasses() throws IOException, ClassNotFoundException {
 		ClassLoader loader = Thread.currentThread().getContextClassLoader();
 		List<Class<?>> found = new ArrayList<>();
-		for (URL url : Collections.list(loader.getResources("META-INF/mods.toml"))) {
-			String s = url.toString();
-			Path root;
-			FileSystem jar = null;
-			if (s.startsWith("jar:")) {
-				jar = FileSystems.newFileSystem(Paths.get(java.net.URI.create(s.substring(4, s.indexOf("!/")))));
-				root = jar.getPath("/");
-			} else {
-				root = Paths.get(java.net.URI.create(s)).getParent().getParent();
-			}
+		for (Path root : ModResources.roots()) {
 			try (Stream<Path> files = Files.walk(root)) {
 				for (Path file : (Iterable<Path>) files.filter(p -> p.toString().endsWith(".class"))::iterator) {
 					String bytes = new String(Files.readAllBytes(file), StandardCharsets.ISO_8859_1);
@@ -203,9 +190,6 @@ public class Launcher {
 					String name = root.relativize(file).toString().replace('\\', '/').replace('/', '.');
 					found.add(Class.forName(name.substring(0, name.length() - ".class".length()), false, loader));
 				}
-			} finally {
-				if (jar != null)
-					jar.close();
 			}
 		}
 		return found;
