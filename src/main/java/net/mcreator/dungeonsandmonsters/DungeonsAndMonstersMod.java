@@ -22,6 +22,7 @@ import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModMenus;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModBlocks;
+import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModBlockEntities;
 
 import java.util.function.Supplier;
 import java.util.function.Function;
@@ -41,6 +42,7 @@ public class DungeonsAndMonstersMod {
 		MinecraftForge.EVENT_BUS.register(this);
 		IEventBus bus = FMLJavaModLoadingContext.get().getModEventBus();
 		DungeonsAndMonstersModBlocks.REGISTRY.register(bus);
+		DungeonsAndMonstersModBlockEntities.REGISTRY.register(bus);
 		DungeonsAndMonstersModItems.REGISTRY.register(bus);
 		DungeonsAndMonstersModEntities.REGISTRY.register(bus);
 		DungeonsAndMonstersModTabs.REGISTRY.register(bus);

@@ -2,6 +2,7 @@ package net.mcreator.dungeonsandmonsters;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNotNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
@@ -16,6 +17,7 @@ import org.junit.jupiter.api.Test;
 
 import com.mojang.authlib.GameProfile;
 
+import net.mcreator.dungeonsandmonsters.client.gui.BauVipGuiScreen;
 import net.mcreator.dungeonsandmonsters.entity.AranhaDaMontanhaEntity;
 import net.mcreator.dungeonsandmonsters.entity.DiaboDasNuvensEntity;
 import net.mcreator.dungeonsandmonsters.entity.EttinEntity;
@@ -23,6 +25,7 @@ import net.mcreator.dungeonsandmonsters.entity.GoblinAssassinoEntity;
 import net.mcreator.dungeonsandmonsters.entity.OrcGuerreiroEntity;
 import net.mcreator.dungeonsandmonsters.entity.ProjetilEnergiaEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
+import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
@@ -40,9 +43,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
+import net.minecraft.world.entity.item.ItemEntity;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.entity.monster.ZombifiedPiglin;
 import net.minecraft.world.entity.projectile.Arrow;
+import net.minecraft.world.inventory.ClickType;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.item.TooltipFlag;
@@ -259,6 +264,27 @@ class WorldJobsTest {
 		zombie.m_146870_();
 		assertTrue(hits.stream().allMatch(h -> h >= 0 && h < 25), hits.toString());
 		assertTrue(hits.stream().distinct().count() > 2, hits.toString());
+	}
+
+	// the VIP chest keeps what is put in it; broken, it drops it
+	@Test
+	void theVipChestKeepsItsItemsAndDropsThemWhenBroken() {
+		Game.reset();
+		BlockPos chest = new BlockPos(500, 100, 500);
+		useOn(new ItemStack(DungeonsAndMonstersModItems.BAU_VIP.get()), chest.m_7495_());
+		player().m_150109_().m_6836_(1, new ItemStack(Items.f_42616_, 3));
+		useOn(ItemStack.f_41583_, chest);
+		assertInstanceOf(BauVipGuiScreen.class, Game.screen());
+		player().f_36096_.m_150399_(54 + 27 + 1, 0, ClickType.PICKUP, player()); // the hotbar's second slot
+		player().f_36096_.m_150399_(5, 0, ClickType.PICKUP, player());
+		player().m_6915_();
+		assertEquals(0, Game.count(Items.f_42616_));
+		useOn(ItemStack.f_41583_, chest);
+		assertEquals(3, player().f_36096_.f_38839_.get(5).m_7993_().m_41613_());
+		player().m_6915_();
+		player().f_8941_.m_9280_(chest);
+		assertTrue(Game.level().m_46859_(chest));
+		assertEquals(List.of(3), present(ItemEntity.class).stream().filter(e -> e.m_32055_().m_150930_(Items.f_42616_)).map(e -> e.m_32055_().m_41613_()).toList());
 	}
 
 	// ---- 38. Combat damage rules

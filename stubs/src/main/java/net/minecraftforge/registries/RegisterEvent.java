@@ -38,7 +38,7 @@ public class RegisterEvent extends Event implements IModBusEvent {
 	public static void postAll(IEventBus modBus) {
 		List<ResourceKey<? extends Registry<?>>> order = List.of(ForgeRegistries.Keys.BLOCKS, ForgeRegistries.Keys.ITEMS, ForgeRegistries.Keys.ENTITY_TYPES,
 				ForgeRegistries.Keys.MENU_TYPES, ForgeRegistries.Keys.PARTICLE_TYPES, ForgeRegistries.Keys.SOUND_EVENTS, ForgeRegistries.Keys.MOB_EFFECTS,
-				ForgeRegistries.Keys.ATTRIBUTES, Registries.f_279569_);
+				ForgeRegistries.Keys.ATTRIBUTES, ForgeRegistries.Keys.BLOCK_ENTITY_TYPES, Registries.f_279569_);
 		for (ResourceKey<? extends Registry<?>> key : order)
 			modBus.post(new RegisterEvent(key));
 	}

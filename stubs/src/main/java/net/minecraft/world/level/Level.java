@@ -117,6 +117,8 @@ public abstract class Level implements LevelAccessor {
 		}
 		// A block that changes loses its block entity; a block with one (a chest) gets a fresh one.
 		if (state == null || previous.m_60734_() != state.m_60734_()) {
+			if (!this.f_46443_)
+				previous.m_60734_().m_6810_(previous, this, key, state, false);
 			this.blockEntities.remove(key);
 			if (state != null && state.m_60734_() instanceof EntityBlock entityBlock) {
 				BlockEntity blockEntity = entityBlock.m_142194_(key, state);

@@ -4,6 +4,7 @@ package net.minecraft.world.level.block.entity;
 import javax.annotation.Nullable;
 
 import net.minecraft.core.BlockPos;
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.level.Level;
 import net.minecraft.world.level.block.state.BlockState;
 
@@ -44,6 +45,14 @@ public abstract class BlockEntity {
 	// getBlockState
 	public BlockState m_58900_() {
 		return this.blockState;
+	}
+
+	// load: reads the block entity's data from its NBT
+	public void m_142466_(CompoundTag tag) {
+	}
+
+	// saveAdditional: writes the block entity's data into its NBT
+	protected void m_183515_(CompoundTag tag) {
 	}
 
 	// setChanged

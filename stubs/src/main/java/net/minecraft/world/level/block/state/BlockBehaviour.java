@@ -20,6 +20,10 @@ public abstract class BlockBehaviour {
 		return net.minecraft.world.InteractionResult.PASS;
 	}
 
+	// onRemove: the level replaces this block (state) with another (newState), before its block entity goes
+	public void m_6810_(BlockState state, net.minecraft.world.level.Level level, net.minecraft.core.BlockPos pos, BlockState newState, boolean isMoving) {
+	}
+
 	public static class Properties {
 		boolean hasCollision = true;
 		boolean isAir;
