@@ -3,19 +3,19 @@ package net.minecraft.core;
 
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
-import java.util.function.Function;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
+import net.minecraft.world.damagesource.DamageType;
 import net.minecraft.world.damagesource.DamageTypes;
 
-// The levels' access to data-driven registries; only damage types, whose entries are made on first lookup.
+// The levels' access to data-driven registries; only damage types: the game's own and those of the mods' data.
 public class RegistryAccess {
 	/** Stand-in hook: the one registry access every level shares. */
 	public static final RegistryAccess INSTANCE = new RegistryAccess();
 	private final Map<ResourceKey<?>, Registry<?>> registries = new ConcurrentHashMap<>();
 
 	private RegistryAccess() {
-		this.registries.put(Registries.f_268580_, new OnDemandRegistry<>(DamageTypes::forKey));
+		this.registries.put(Registries.f_268580_, (Registry<DamageType>) DamageTypes::holder);
 	}
 
 	@SuppressWarnings("unchecked")
@@ -24,19 +24,5 @@ public class RegistryAccess {
 		if (registry == null)
 			throw new IllegalStateException("Missing registry: " + registryKey);
 		return (Registry<E>) registry;
-	}
-
-	private static final class OnDemandRegistry<E> implements Registry<E> {
-		private final Function<ResourceKey<E>, E> factory;
-		private final Map<ResourceKey<E>, Holder.Reference<E>> holders = new ConcurrentHashMap<>();
-
-		OnDemandRegistry(Function<ResourceKey<E>, E> factory) {
-			this.factory = factory;
-		}
-
-		@Override
-		public Holder.Reference<E> m_246971_(ResourceKey<E> key) {
-			return this.holders.computeIfAbsent(key, k -> new Holder.Reference<>(k, this.factory.apply(k)));
-		}
 	}
 }

@@ -5,15 +5,19 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.Set;
 
+import com.google.gson.JsonObject;
+
 import net.minecraft.core.Holder;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.tags.TagKey;
+import net.minecraftforge.fml.loading.ModResources;
 
 public class DamageTypes {
 	private static final Map<ResourceKey<DamageType>, DamageType> TYPES = new HashMap<>();
-	private static final Map<ResourceKey<DamageType>, Holder<DamageType>> HOLDERS = new HashMap<>();
+	private static final Map<ResourceKey<DamageType>, Holder.Reference<DamageType>> HOLDERS = new HashMap<>();
+	private static boolean dataLoaded;
 
 	public static final ResourceKey<DamageType> f_268631_ = register("in_fire", "inFire");
 	public static final ResourceKey<DamageType> f_268468_ = register("on_fire", "onFire");
@@ -52,14 +56,23 @@ public class DamageTypes {
 		return key;
 	}
 
-	/** Stand-in hook: the damage type for a key; a key the game does not define (the mod's own) gets its path as message id. */
-	public static synchronized DamageType forKey(ResourceKey<DamageType> key) {
-		return TYPES.computeIfAbsent(key, k -> new DamageType(k.m_135782_().m_135815_(), 0.0F));
-	}
-
-	/** Stand-in hook: one shared registry holder per damage type key (registries may hand these out). */
-	public static synchronized Holder<DamageType> holder(ResourceKey<DamageType> key) {
-		return HOLDERS.computeIfAbsent(key, k -> new Holder.Reference<>(k, forKey(k)));
+	/** Stand-in hook: the registry's one holder per damage type, the game's own and the mods' data/<namespace>/damage_type/<name>.json; an unknown key fails. */
+	public static synchronized Holder.Reference<DamageType> holder(ResourceKey<DamageType> key) {
+		if (!dataLoaded) {
+			dataLoaded = true;
+			ModResources.dataFiles("damage_type").forEach((path, file) -> {
+				String[] parts = path.split("/", 4);
+				if (!parts[3].endsWith(".json"))
+					return;
+				JsonObject json = ModResources.json(file).getAsJsonObject();
+				ResourceKey<DamageType> k = ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation(parts[1], parts[3].substring(0, parts[3].length() - 5)));
+				TYPES.put(k, new DamageType(json.get("message_id").getAsString(), json.get("exhaustion").getAsFloat()));
+			});
+		}
+		DamageType type = TYPES.get(key);
+		if (type == null)
+			throw new IllegalStateException("Missing key in " + Registries.f_268580_ + ": " + key);
+		return HOLDERS.computeIfAbsent(key, k -> new Holder.Reference<>(k, type));
 	}
 
 	static boolean inTag(ResourceKey<DamageType> key, TagKey<DamageType> tag) {

@@ -1,0 +1,1 @@
+# Placeholder: the particle art of this spell is not in the project.
