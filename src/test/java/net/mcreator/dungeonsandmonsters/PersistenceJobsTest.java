@@ -15,11 +15,12 @@ import net.minecraft.world.InteractionHand;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import top.theillusivec4.curios.api.CuriosApi;
 
 /** A player's data is saved when the player leaves and loaded when the player joins again. */
 class PersistenceJobsTest {
 	@Test
-	void aPlayerWhoLeavesAndJoinsAgainFindsVariablesPersistentDataAndItemsBack() {
+	void aPlayerWhoLeavesAndJoinsAgainFindsVariablesPersistentDataItemsAndCuriosBack() {
 		Game.reset();
 		ServerPlayer p = Game.player();
 		PlayerList players = Game.get().server.m_6846_();
@@ -36,6 +37,7 @@ class PersistenceJobsTest {
 			p.m_150109_().f_35977_ = 4;
 			p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42388_));
 			p.m_6021_(12, 70, -3);
+			CuriosApi.equipFromUse(p, new ItemStack(DungeonsAndMonstersModItems.ANEL_DO_SALTO.get()));
 			players.removePlayer(p);
 			ServerPlayer back = new ServerPlayer(Game.get().server, Game.level(), p.m_36316_());
 			Game.get().player = back;
@@ -48,10 +50,12 @@ class PersistenceJobsTest {
 			assertEquals(5, back.m_150109_().f_35974_.stream().filter(s -> s.m_41720_() == DungeonsAndMonstersModItems.COPPER_COIN.get()).mapToInt(ItemStack::m_41613_).sum());
 			assertEquals(12, back.m_20185_());
 			assertEquals(-3, back.m_20189_());
+			assertEquals(DungeonsAndMonstersModItems.ANEL_DO_SALTO.get(), CuriosApi.inventoryOf(back).getStackInSlot("ring", 0).m_41720_(), "the ring still worn");
 		} finally {
 			if (players.m_11259_(p.m_20148_()) == null)
 				players.addPlayer(Game.player());
 			Game.player().m_150109_().f_35977_ = 0;
+			CuriosApi.inventoryOf(Game.player()).setEquippedCurio("ring", 0, ItemStack.f_41583_);
 			Game.player().getPersistentData().m_128473_("missao_guarda_aceita");
 			Minecraft.m_91087_().f_91074_.getPersistentData().m_128473_("missao_guarda_aceita"); // the screen sets it on the client too
 			trainer.m_146870_();

@@ -94,8 +94,8 @@ public abstract class LivingEntity extends Entity {
 		return (int) Math.floor(m_21133_(Attributes.f_22284_));
 	}
 
-	// --- saving: the attributes' base values (by name) and the health; a health beyond the default maximum needs the
-	// maximum read first. Effects and attribute modifiers are not kept.
+	// --- saving: the attributes' base values (by name), the health and the curios worn; a health beyond the default
+	// maximum needs the maximum read first. Effects and attribute modifiers are not kept.
 
 	@Override
 	public void m_7380_(net.minecraft.nbt.CompoundTag tag) {
@@ -109,6 +109,7 @@ public abstract class LivingEntity extends Entity {
 			list.add(entry);
 		}
 		tag.m_128365_("Attributes", list);
+		top.theillusivec4.curios.api.CuriosApi.saveCurios(this, tag); // curios: what the entity wears
 	}
 
 	@Override
@@ -125,6 +126,7 @@ public abstract class LivingEntity extends Entity {
 		}
 		if (tag.m_128425_("Health", 99))
 			m_21153_(tag.m_128457_("Health"));
+		top.theillusivec4.curios.api.CuriosApi.loadCurios(this, tag); // curios: what the entity wears
 	}
 
 	// --- health

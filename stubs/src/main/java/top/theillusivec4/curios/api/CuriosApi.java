@@ -7,6 +7,7 @@ import java.util.Map;
 import java.util.Optional;
 import java.util.WeakHashMap;
 
+import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -43,6 +44,19 @@ public class CuriosApi {
 		CuriosInventory inventory = INVENTORIES.get(entity);
 		if (inventory != null)
 			inventory.tick();
+	}
+
+	/** Hook: called from LivingEntity's save; the curios the entity wears go under "Curios". */
+	public static void saveCurios(LivingEntity entity, CompoundTag tag) {
+		CuriosInventory inventory = INVENTORIES.get(entity);
+		if (inventory != null)
+			tag.m_128365_("Curios", inventory.save());
+	}
+
+	/** Hook: called from LivingEntity's load; the curios saved under "Curios" are worn again. */
+	public static void loadCurios(LivingEntity entity, CompoundTag tag) {
+		if (tag.m_128425_("Curios", 9))
+			((CuriosInventory) inventoryOf(entity)).load(tag.m_128437_("Curios", 10));
 	}
 
 	/** Hook: what Curios does when an entity uses a curio item: equips one if canEquipFromUse allows; true if equipped. */

@@ -3,15 +3,22 @@ package top.theillusivec4.curios.api;
 
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
-import java.util.Locale;
 import java.util.Map;
 import java.util.Optional;
 
+import com.google.gson.JsonElement;
+
+import net.minecraft.nbt.CompoundTag;
+import net.minecraft.nbt.ListTag;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraftforge.fml.loading.ModResources;
+import net.minecraftforge.registries.ForgeRegistries;
 
 import top.theillusivec4.curios.api.type.capability.ICurioItem;
 import top.theillusivec4.curios.api.type.capability.ICuriosItemHandler;
@@ -31,16 +38,23 @@ final class CuriosInventory implements ICuriosItemHandler {
 		}
 	}
 
-	// Stands in for Curios' item tags (no data pack here): the slot type follows the item's class name.
+	// Curios' item tags, read once: data/curios/tags/items/<slot>.json of every mod names the items a slot takes.
+	private static final Map<String, String> TAGGED = readTags();
+
+	private static Map<String, String> readTags() {
+		Map<String, String> tagged = new HashMap<>();
+		ModResources.files("data/curios/tags/items").forEach((path, file) -> {
+			String slot = path.substring(path.lastIndexOf('/') + 1).replace(".json", "");
+			for (JsonElement value : ModResources.json(file).getAsJsonObject().getAsJsonArray("values"))
+				tagged.putIfAbsent(value.getAsString(), slot);
+		});
+		return tagged;
+	}
+
+	// The slot type whose tag holds the item; null (no slot, cannot be worn) for an item in no tag.
 	static String slotTypeOf(Item item) {
-		String name = item.getClass().getSimpleName().toLowerCase(Locale.ROOT);
-		if (name.startsWith("anel") || name.contains("ring"))
-			return "ring";
-		if (name.startsWith("colar") || name.contains("necklace") || name.contains("amulet"))
-			return "necklace";
-		if (name.startsWith("asa") || name.contains("wing") || name.contains("cape"))
-			return "back";
-		return null;
+		ResourceLocation name = ForgeRegistries.ITEMS.getKey(item);
+		return name == null ? null : TAGGED.get(name.toString());
 	}
 
 	@Override
@@ -109,6 +123,33 @@ final class CuriosInventory implements ICuriosItemHandler {
 					found.add(new SlotResult(new SlotContext(id, this.wearer, i), stacks[i]));
 		});
 		return found;
+	}
+
+	// The worn curios as {Slot, Index, item} entries.
+	synchronized ListTag save() {
+		ListTag list = new ListTag();
+		this.slots.forEach((id, stacks) -> {
+			for (int i = 0; i < stacks.length; i++)
+				if (!stacks[i].m_41619_()) {
+					CompoundTag entry = stacks[i].m_41739_(new CompoundTag());
+					entry.m_128359_("Slot", id);
+					entry.m_128405_("Index", i);
+					list.add(entry);
+				}
+		});
+		return list;
+	}
+
+	// Puts back what save wrote (the rest empty), straight into the slots: no onEquip, the curios' ticks go on.
+	synchronized void load(ListTag list) {
+		this.slots.values().forEach(stacks -> Arrays.fill(stacks, ItemStack.f_41583_));
+		for (int i = 0; i < list.size(); i++) {
+			CompoundTag entry = list.m_128728_(i);
+			ItemStack[] stacks = this.slots.get(entry.m_128461_("Slot"));
+			int index = entry.m_128451_("Index");
+			if (stacks != null && index >= 0 && index < stacks.length)
+				stacks[index] = ItemStack.m_41712_(entry);
+		}
 	}
 
 	// Runs curioTick for each equipped curio; a stack used up meanwhile leaves its slot (onUnequip).
