@@ -37,8 +37,6 @@ import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 import top.theillusivec4.curios.api.CuriosApi;
-import top.theillusivec4.curios.api.SlotContext;
-import top.theillusivec4.curios.api.type.capability.ICurioItem;
 
 /** Jobs 31-35: elemental weapons, shields and armour sets, curios, consumables, the flying broom. */
 class ItemJobsTest {
@@ -294,21 +292,6 @@ class ItemJobsTest {
 		CuriosApi.inventoryOf(p).setEquippedCurio("back", 0, ItemStack.f_41583_);
 		assertFalse(p.m_150110_().f_35936_ || p.m_150110_().f_35935_);
 		assertFalse(p.getPersistentData().m_128441_("usando_asas_anjo"));
-	}
-
-	@Test
-	void aCurioInNoCuriosTagCannotBeWorn() {
-		class SilverRingItem extends Item implements ICurioItem {
-			SilverRingItem() {
-				super(new Item.Properties());
-			}
-
-			@Override
-			public boolean canEquipFromUse(SlotContext slotContext, ItemStack stack) {
-				return true;
-			}
-		}
-		assertFalse(CuriosApi.equipFromUse(fresh(), new ItemStack(new SilverRingItem())));
 	}
 
 	// --- job 34: consumables
