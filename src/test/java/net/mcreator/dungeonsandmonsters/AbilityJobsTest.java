@@ -191,7 +191,7 @@ class AbilityJobsTest {
 		give(DungeonsAndMonstersModItems.COPPER_COIN.get(), 200);
 		Game.interact(spawn(DungeonsAndMonstersModEntities.MAGO_HABILIDADES.get()));
 		assertInstanceOf(MagoHabilidadesComprarScreen.class, Game.screen());
-		Game.click("button_cone_eletrico");
+		Game.click("Cone Elétrico");
 		assertTrue(Game.vars().ConeEletricoComprarMago);
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 		assertTrue(Game.get().newMessages().contains("Você comprou a Habilidade Cone Elétrico!"));
@@ -209,17 +209,17 @@ class AbilityJobsTest {
 		give(silver, 20);
 		Entity trainer = spawn(DungeonsAndMonstersModEntities.MAGO_HABILIDADES.get());
 		Game.interact(trainer);
-		Game.click("button_meteoro");
+		Game.click("Meteoro");
 		assertTrue(Game.vars().MeteoroComprarMago);
 		assertEquals(List.of(200, 20), List.of(Game.count(copper), Game.count(silver)));
 		Game.interact(trainer);
-		assertFalse(widget("button_meteoro").f_93624_);
+		assertFalse(widget("Meteoro").f_93624_);
 
 		Game.player().m_150109_().m_6211_();
 		give(silver, 19);
 		give(electro, 1);
 		Game.interact(trainer);
-		Game.click("button_misty_step");
+		Game.click("Misty Step");
 		assertFalse(Game.vars().MistyStepComprar);
 		assertEquals(List.of(19, 1), List.of(Game.count(silver), Game.count(electro)));
 		assertTrue(Game.get().newMessages().contains("Você não tem recursos suficientes para comprar essa habilidade!"));
@@ -229,7 +229,7 @@ class AbilityJobsTest {
 		sync();
 		give(copper, 200);
 		Game.interact(trainer);
-		Game.click("button_furious_speed");
+		Game.click("Furious Speed");
 		assertFalse(Game.vars().FuriousSpeedComprar);
 		assertEquals(200, Game.count(copper));
 		assertTrue(Game.get().newMessages().contains("Você precisa ser Mago para aprender essa habilidade!"));
@@ -243,7 +243,7 @@ class AbilityJobsTest {
 		sync();
 		give(DungeonsAndMonstersModItems.SILVER_COIN.get(), 20);
 		Game.interact(spawn(DungeonsAndMonstersModEntities.GUERREIRO_HABILIDADES.get()));
-		Game.click("button_slash");
+		Game.click("Slash");
 		assertTrue(Game.vars().SlashComprarGuerreiro);
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
 
@@ -252,7 +252,7 @@ class AbilityJobsTest {
 		sync();
 		give(DungeonsAndMonstersModItems.ELECTRO_COIN.get(), 2);
 		Game.interact(spawn(DungeonsAndMonstersModEntities.RANGER_HABILIDADES.get()));
-		Game.click("button_explosive_shot");
+		Game.click("Explosive Shot");
 		assertTrue(Game.vars().ExplosiveShotComprarRanger);
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.ELECTRO_COIN.get()));
 
@@ -262,7 +262,7 @@ class AbilityJobsTest {
 		give(DungeonsAndMonstersModItems.COPPER_COIN.get(), 200);
 		Game.interact(spawn(DungeonsAndMonstersModEntities.CLERIGO_HABILIDADES.get()));
 		assertInstanceOf(ClerigoHabilidadesComprarScreen.class, Game.screen());
-		Game.click("button_divine_smite");
+		Game.click("Divine Smite");
 		assertTrue(Game.vars().DivineSmiteComprarClerigo);
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 	}

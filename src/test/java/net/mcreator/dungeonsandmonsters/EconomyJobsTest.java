@@ -86,11 +86,11 @@ class EconomyJobsTest {
 		Game.reset();
 		press(DungeonsAndMonstersModKeyMappings.O);
 		assertInstanceOf(VipScreen.class, Game.screen());
-		Game.click("button_obter_vip");
+		Game.click("Obter VIP");
 		assertInstanceOf(ObterVipScreen.class, Game.screen());
 		Game.player().m_6915_();
 		press(DungeonsAndMonstersModKeyMappings.O);
-		Game.click("button_cancelar");
+		Game.click("Cancelar");
 		assertNull(Game.screen());
 	}
 
@@ -194,7 +194,7 @@ class EconomyJobsTest {
 		assertInstanceOf(TradeLeatherGuiScreen.class, Game.screen());
 		clickSlot(34); // hotbar 0: pick the coins up
 		clickSlot(0); // into the trader's slot 0
-		Game.click("button_select");
+		Game.click("Selecionar");
 		assertEquals(Items.f_42407_, slot(1).m_41720_()); // leather helmet, 5 coins
 		assertEquals(Items.f_42423_, slot(4).m_41720_()); // wooden axe, 6 coins
 		assertTrue(slot(5).m_41619_()); // leather leggings need 8
@@ -216,14 +216,14 @@ class EconomyJobsTest {
 		Game.interact(npc(DungeonsAndMonstersModEntities.TRADE_LEATHER.get()));
 		clickSlot(34);
 		clickSlot(0);
-		Game.click("button_select");
+		Game.click("Selecionar");
 		for (int i = 1; i <= 6; i++)
 			assertTrue(slot(i).m_41619_(), "slot " + i);
 		clickSlot(0); // the coins back on the cursor
 		clickSlot(34);
 		clickSlot(35); // the helmet
 		clickSlot(0);
-		Game.click("button_select");
+		Game.click("Selecionar");
 		assertEquals(DungeonsAndMonstersModItems.COPPER_COIN.get(), slot(1).m_41720_());
 		assertEquals(1, slot(1).m_41613_());
 		clickSlot(1);

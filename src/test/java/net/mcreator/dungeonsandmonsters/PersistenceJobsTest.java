@@ -30,7 +30,7 @@ class PersistenceJobsTest {
 			Game.vars().syncPlayerVariables(p);
 			p.m_150109_().m_36054_(new ItemStack(DungeonsAndMonstersModItems.COPPER_COIN.get(), 205));
 			Game.interact(trainer);
-			Game.click("button_cone_eletrico"); // 200 copper coins
+			Game.click("Cone Elétrico"); // 200 copper coins
 			Game.interact(guard);
 			Game.click("Aceitar Oferta");
 			p.m_6915_();

@@ -170,9 +170,9 @@ class QuestJobsTest {
 		DungeonsAndMonstersModVariables.PlayerVariables vars = Game.vars();
 		Game.interact(spawn(MORDENKAINEN.get()));
 		assertInstanceOf(MordenkainenGuiScreen.class, Game.screen());
-		Game.click("button_aceitar");
+		Game.click("Aceitar");
 		assertInstanceOf(MissoesMordenkainenGuiScreen.class, Game.screen());
-		Game.click("button_cacar_30_anoes_negros");
+		Game.click("Caçar 30 Anões Negros");
 		assertNull(Game.screen());
 		assertTrue(vars.QuestAnaoNegroAtiva);
 		int xp = Game.player().f_36079_;
@@ -190,11 +190,11 @@ class QuestJobsTest {
 	void mordenkainensOtherButtonsStartNoHunt() {
 		Entity mordenkainen = spawn(MORDENKAINEN.get());
 		Game.interact(mordenkainen);
-		Game.click("button_talvez_mais_tarde");
+		Game.click("Talvez mais tarde");
 		assertNull(Game.screen());
 		Game.interact(mordenkainen);
-		Game.click("button_aceitar");
-		Game.click("button_capiturar_5_papagaios"); // the parrots mission has no procedure
+		Game.click("Aceitar");
+		Game.click("Capturar 5 Papagaios"); // the parrots mission has no procedure
 		assertInstanceOf(MissoesMordenkainenGuiScreen.class, Game.screen());
 		Game.click("X");
 		assertNull(Game.screen());

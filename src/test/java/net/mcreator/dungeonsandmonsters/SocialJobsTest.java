@@ -174,7 +174,7 @@ class SocialJobsTest {
 			assertEquals(5, dev.f_36096_.f_38839_.get(0).m_7993_().m_41613_());
 			assertEquals(Items.f_42406_, dev.f_36096_.f_38839_.get(8).m_7993_().m_41720_());
 			assertTrue(dev.m_150109_().m_8020_(0).m_41619_());
-			Game.click("button_cancel");
+			Game.click("Cancelar");
 			assertNull(Game.screen());
 			assertFalse(bob.f_36096_ instanceof TrocarGuiMenu);
 			assertEquals(5, count(dev, Items.f_42616_));

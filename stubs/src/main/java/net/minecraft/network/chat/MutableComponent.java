@@ -4,10 +4,13 @@ package net.minecraft.network.chat;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.EnumSet;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Objects;
 import java.util.Set;
 import net.minecraft.ChatFormatting;
+import net.minecraftforge.fml.loading.ModResources;
 
 // Either literal text or a translation key with arguments, a colour and formats, then siblings.
 public class MutableComponent implements Component {
@@ -32,28 +35,45 @@ public class MutableComponent implements Component {
 		return new MutableComponent(null, key, args == null ? new Object[0] : args);
 	}
 
+	// The language: every mod's assets/<namespace>/lang/en_us.json, read once.
+	private static Map<String, String> language;
+
+	private static synchronized String translate(String key) {
+		if (language == null) {
+			Map<String, String> texts = new HashMap<>();
+			ModResources.files("assets").forEach((path, file) -> {
+				if (path.matches("assets/[^/]+/lang/en_us\\.json"))
+					ModResources.json(file).getAsJsonObject().entrySet().forEach(e -> texts.put(e.getKey(), e.getValue().getAsString()));
+			});
+			language = texts;
+		}
+		return language.getOrDefault(key, key);
+	}
+
 	private String contents() {
 		if (key == null)
 			return text;
+		// the key's text, or the key itself where no language file has it
+		String pattern = translate(key);
 		if (args.length == 0)
-			return key;
-		// the key stands for its own pattern: %s and %n$s take the arguments
+			return pattern;
+		// %s and %n$s take the arguments
 		StringBuilder sb = new StringBuilder();
 		int next = 0;
-		for (int i = 0; i < key.length(); i++) {
-			char c = key.charAt(i);
-			if (c == '%' && i + 1 < key.length()) {
+		for (int i = 0; i < pattern.length(); i++) {
+			char c = pattern.charAt(i);
+			if (c == '%' && i + 1 < pattern.length()) {
 				int j = i + 1;
-				while (j < key.length() && Character.isDigit(key.charAt(j)))
+				while (j < pattern.length() && Character.isDigit(pattern.charAt(j)))
 					j++;
 				int index = -1;
-				if (key.charAt(i + 1) == 's') {
+				if (pattern.charAt(i + 1) == 's') {
 					index = next++;
 					j = i + 1;
-				} else if (j > i + 1 && j + 1 < key.length() && key.charAt(j) == '$' && key.charAt(j + 1) == 's') {
-					index = Integer.parseInt(key.substring(i + 1, j)) - 1;
+				} else if (j > i + 1 && j + 1 < pattern.length() && pattern.charAt(j) == '$' && pattern.charAt(j + 1) == 's') {
+					index = Integer.parseInt(pattern.substring(i + 1, j)) - 1;
 					j++;
-				} else if (key.charAt(i + 1) == '%') {
+				} else if (pattern.charAt(i + 1) == '%') {
 					sb.append('%');
 					i++;
 					continue;

@@ -17,6 +17,13 @@ public class BlockItem extends Item {
 		return this.block;
 	}
 
+	// getDescriptionId: a block's item is named by its block, "block.<namespace>.<path>"
+	@Override
+	public String m_5524_() {
+		net.minecraft.resources.ResourceLocation key = net.minecraftforge.registries.ForgeRegistries.BLOCKS.getKey(this.block);
+		return key == null ? super.m_5524_() : "block." + key.m_135827_() + "." + key.m_135815_().replace('/', '.');
+	}
+
 	// useOn: places the block on top of the clicked one (the host clicks the top face); BlockEvent.EntityPlaceEvent
 	// follows (canceled: the placement is undone); one item is used up unless creative
 	@Override
