@@ -198,7 +198,7 @@ class AbilityJobsTest {
 		assertNull(Game.screen());
 	}
 
-	// job 11: copper first and charged once; the button of a bought ability is hidden; too few coins; wrong class
+	// job 11: copper first and charged once; the button of a bought ability is hidden; too few coins, then paid in electro; wrong class
 	@Test
 	void trainerChargesOnceAndRefusesThePoorAndOtherClasses() {
 		PlayerVariables v = fresh();
@@ -223,6 +223,12 @@ class AbilityJobsTest {
 		assertFalse(Game.vars().MistyStepComprar);
 		assertEquals(List.of(19, 1), List.of(Game.count(silver), Game.count(electro)));
 		assertTrue(Game.get().newMessages().contains("Você não tem recursos suficientes para comprar essa habilidade!"));
+		give(electro, 1);
+		Game.interact(trainer);
+		Game.click("Misty Step");
+		assertTrue(Game.vars().MistyStepComprar);
+		assertEquals(List.of(19, 0), List.of(Game.count(silver), Game.count(electro)));
+		assertTrue(Game.get().newMessages().contains("Você comprou a Habilidade Misty Step!"));
 
 		v.Mage = 0;
 		v.Ranger = 1;

@@ -67,7 +67,7 @@ public class MistyStepComprarProcedure {
 			}
 			if (CobreMoeda >= 200) {
 				if (entity instanceof Player && !entity.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("Você comprou a Habilidade Furious Speed!"), false);
+					((Player) entity).m_5661_(Component.m_237113_("Você comprou a Habilidade Misty Step!"), false);
 				if (entity instanceof Player _player1) {
 					ItemStack _stktoremove = new ItemStack(DungeonsAndMonstersModItems.COPPER_COIN.get());
 					_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 200, _player1.f_36095_.m_39730_());
@@ -84,7 +84,7 @@ public class MistyStepComprarProcedure {
 				return false;
 			} else if (PrataMoeda >= 20) {
 				if (entity instanceof Player && !entity.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("Você comprou a Habilidade Furious Speed!"), false);
+					((Player) entity).m_5661_(Component.m_237113_("Você comprou a Habilidade Misty Step!"), false);
 				if (entity instanceof Player _player1) {
 					ItemStack _stktoremove = new ItemStack(DungeonsAndMonstersModItems.SILVER_COIN.get());
 					_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 20, _player1.f_36095_.m_39730_());
@@ -101,7 +101,7 @@ public class MistyStepComprarProcedure {
 				return false;
 			} else if (EletronMoeda >= 2) {
 				if (entity instanceof Player && !entity.m_9236_().m_5776_())
-					((Player) entity).m_5661_(Component.m_237113_("Você comprou a Habilidade Furious Speed!"), false);
+					((Player) entity).m_5661_(Component.m_237113_("Você comprou a Habilidade Misty Step!"), false);
 				if (entity instanceof Player _player1) {
 					ItemStack _stktoremove = new ItemStack(DungeonsAndMonstersModItems.ELECTRO_COIN.get());
 					_player1.m_150109_().m_36022_(p -> _stktoremove.m_41720_() == p.m_41720_(), (int) 2, _player1.f_36095_.m_39730_());
