@@ -11,10 +11,6 @@ public interface IItemHandler {
 	@Nonnull
 	ItemStack getStackInSlot(int slot);
 
-	// Returns what could not be inserted; simulate leaves the handler unchanged.
-	@Nonnull
-	ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate);
-
 	@Nonnull
 	ItemStack extractItem(int slot, int amount, boolean simulate);
 

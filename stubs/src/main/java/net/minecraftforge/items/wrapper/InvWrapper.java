@@ -32,36 +32,6 @@ public class InvWrapper implements IItemHandlerModifiable {
 
 	@Override
 	@Nonnull
-	public ItemStack insertItem(int slot, @Nonnull ItemStack stack, boolean simulate) {
-		if (stack.m_41619_() || !this.isItemValid(slot, stack))
-			return stack;
-		ItemStack here = this.inv.m_8020_(slot);
-		int limit = Math.min(this.getSlotLimit(slot), stack.m_41741_());
-		if (!here.m_41619_() && !ItemStack.m_150942_(here, stack))
-			return stack;
-		int room = limit - here.m_41613_();
-		if (room <= 0)
-			return stack;
-		int move = Math.min(room, stack.m_41613_());
-		if (!simulate) {
-			if (here.m_41619_()) {
-				ItemStack placed = stack.m_41777_();
-				placed.m_41764_(move);
-				this.inv.m_6836_(slot, placed);
-			} else {
-				here.m_41769_(move);
-				this.inv.m_6596_();
-			}
-		}
-		if (move == stack.m_41613_())
-			return ItemStack.f_41583_;
-		ItemStack rest = stack.m_41777_();
-		rest.m_41774_(move);
-		return rest;
-	}
-
-	@Override
-	@Nonnull
 	public ItemStack extractItem(int slot, int amount, boolean simulate) {
 		ItemStack here = this.inv.m_8020_(slot);
 		if (amount <= 0 || here.m_41619_())

@@ -12,7 +12,6 @@ import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
 import net.minecraft.network.chat.Component;
 import net.minecraft.sounds.SoundSource;
-import net.minecraft.world.Container;
 import net.minecraft.world.damagesource.DamageSource;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -34,6 +33,7 @@ import net.minecraftforge.common.util.LazyOptional;
 import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.event.entity.player.PlayerXpEvent;
 import net.minecraftforge.items.IItemHandler;
+import net.minecraftforge.items.wrapper.InvWrapper;
 
 public abstract class Player extends LivingEntity {
 	/** Every system/client message this player received (sendSystemMessage, displayClientMessage), oldest first. */
@@ -58,7 +58,7 @@ public abstract class Player extends LivingEntity {
 		this.f_36095_ = new InventoryMenu(this.inventory, !level.m_5776_(), this);
 		this.f_36096_ = this.f_36095_;
 		this.m_7678_(pos.m_123341_() + 0.5, pos.m_123342_() + 1, pos.m_123343_() + 0.5, yRot, 0.0F);
-		IItemHandler handler = new InventoryHandler(inventory);
+		IItemHandler handler = new InvWrapper(inventory);
 		this.inventoryHandler = LazyOptional.of(() -> handler);
 	}
 
@@ -431,68 +431,5 @@ public abstract class Player extends LivingEntity {
 		if (cap == ForgeCapabilities.ITEM_HANDLER)
 			return inventoryHandler.cast();
 		return super.getCapability(cap, side);
-	}
-
-	// IItemHandler over the whole inventory container (main, armour, offhand)
-	private static final class InventoryHandler implements IItemHandler {
-		private final Container container;
-
-		InventoryHandler(Container container) {
-			this.container = container;
-		}
-
-		public int getSlots() {
-			return container.m_6643_();
-		}
-
-		public ItemStack getStackInSlot(int slot) {
-			return container.m_8020_(slot);
-		}
-
-		public ItemStack insertItem(int slot, ItemStack stack, boolean simulate) {
-			if (stack.m_41619_())
-				return ItemStack.f_41583_;
-			ItemStack current = container.m_8020_(slot);
-			int limit = Math.min(getSlotLimit(slot), stack.m_41741_());
-			if (!current.m_41619_() && !ItemStack.m_150942_(current, stack))
-				return stack;
-			int room = limit - (current.m_41619_() ? 0 : current.m_41613_());
-			if (room <= 0)
-				return stack;
-			int moved = Math.min(room, stack.m_41613_());
-			if (!simulate) {
-				ItemStack placed = stack.m_41777_();
-				placed.m_41764_((current.m_41619_() ? 0 : current.m_41613_()) + moved);
-				container.m_6836_(slot, placed);
-			}
-			if (moved == stack.m_41613_())
-				return ItemStack.f_41583_;
-			ItemStack rest = stack.m_41777_();
-			rest.m_41764_(stack.m_41613_() - moved);
-			return rest;
-		}
-
-		public ItemStack extractItem(int slot, int amount, boolean simulate) {
-			ItemStack current = container.m_8020_(slot);
-			if (amount <= 0 || current.m_41619_())
-				return ItemStack.f_41583_;
-			int taken = Math.min(amount, current.m_41613_());
-			ItemStack out = current.m_41777_();
-			out.m_41764_(taken);
-			if (!simulate) {
-				ItemStack left = current.m_41777_();
-				left.m_41764_(current.m_41613_() - taken);
-				container.m_6836_(slot, left.m_41613_() <= 0 ? ItemStack.f_41583_ : left);
-			}
-			return out;
-		}
-
-		public int getSlotLimit(int slot) {
-			return 64;
-		}
-
-		public boolean isItemValid(int slot, ItemStack stack) {
-			return true;
-		}
 	}
 }
