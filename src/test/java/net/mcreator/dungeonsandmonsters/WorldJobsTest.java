@@ -461,6 +461,39 @@ class WorldJobsTest {
 		Game.level().m_7731_(lever, Blocks.f_50016_.m_49966_(), 3);
 	}
 
+	// ---- 40. City invasions
+
+	@Test
+	void operatorsStartZombieAndOrcInvasionsOnTheCitysGround() {
+		Game.reset();
+		// solid ground, air above it, over the north half of the city's third area (x -80..20, z -31..134)
+		List<BlockPos> ground = new ArrayList<>();
+		for (int x = -80; x <= 20; x++)
+			for (int z = 60; z <= 134; z++)
+				ground.add(new BlockPos(x, 63, z));
+		ground.forEach(pos -> Game.level().m_7731_(pos, Blocks.f_220844_.m_49966_(), 3));
+		List<String> zombies = Game.type("/invasaozumbicidade");
+		List<String> orcs = Game.type("/invasaoorccidade");
+		List<Entity> invaders = new ArrayList<>();
+		Game.level().m_8583_().forEach(e -> {
+			if (e.getPersistentData().m_128441_("invasao_zumbi") || e.getPersistentData().m_128441_("invasao_orc"))
+				invaders.add(e);
+		});
+		invaders.forEach(Entity::m_146870_);
+		ground.forEach(pos -> Game.level().m_7731_(pos, Blocks.f_50016_.m_49966_(), 3));
+		assertTrue(zombies.get(0).contains("[Acolito]: §c§lOuçam todos, UMA INVASÃO DE ZUMBIS ESTÁ COMEÇANDO!"), zombies.toString());
+		assertTrue(zombies.get(1).matches("§a§l\\d+ ZUMBIS INVADIRAM A CIDADE!"), zombies.toString());
+		assertTrue(orcs.get(0).contains("[Acolito]: §c§lOuçam todos, UMA INVASÃO DE ORCS ESTÁ COMEÇANDO!"), orcs.toString());
+		assertTrue(orcs.get(1).matches("§a§l\\d+ ORCS INVADIRAM A CIDADE! \\(\\d+ da Montanha, \\d+ Arqueiros\\)"), orcs.toString());
+		List<EntityType<?>> orcTypes = List.of(DungeonsAndMonstersModEntities.ORC_DA_MONTANHA.get(), DungeonsAndMonstersModEntities.ORC_ARQUEIRO.get());
+		assertTrue(invaders.stream().anyMatch(e -> e.m_6095_() == EntityType.f_20501_ && e.getPersistentData().m_128471_("invasao_zumbi")));
+		assertTrue(invaders.stream().anyMatch(e -> orcTypes.contains(e.m_6095_()) && e.getPersistentData().m_128471_("invasao_orc")));
+		for (Entity e : invaders) {
+			assertTrue(e.getPersistentData().m_128441_("invasao_zumbi") ? e.m_6095_() == EntityType.f_20501_ : orcTypes.contains(e.m_6095_()), e.toString());
+			assertTrue(ground.contains(e.m_20183_().m_7495_()), "standing on the laid ground: " + e.m_20183_());
+		}
+	}
+
 	// ---- 41. Host housekeeping
 
 	@Test

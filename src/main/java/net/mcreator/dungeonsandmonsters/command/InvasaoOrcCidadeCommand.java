@@ -1,0 +1,25 @@
+package net.mcreator.dungeonsandmonsters.command;
+
+import net.mcreator.dungeonsandmonsters.procedures.InvasaoOrcCidadeProcedure;
+import net.minecraft.commands.Commands;
+import net.minecraft.world.level.Level;
+import net.minecraftforge.event.RegisterCommandsEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.common.Mod;
+
+@Mod.EventBusSubscriber
+public class InvasaoOrcCidadeCommand {
+	@SubscribeEvent
+	public static void registerCommand(RegisterCommandsEvent event) {
+		event.getDispatcher().register(Commands.m_82127_("invasaoorccidade").requires(s -> {
+					return s.m_6761_(4);
+				}).executes(arguments -> {
+					Level world = arguments.getSource().getUnsidedLevel();
+					double x = arguments.getSource().m_81371_().m_7096_();
+					double y = arguments.getSource().m_81371_().m_7098_();
+					double z = arguments.getSource().m_81371_().m_7094_();
+					InvasaoOrcCidadeProcedure.execute(world, x, y, z);
+					return 0;
+				}));
+	}
+}
