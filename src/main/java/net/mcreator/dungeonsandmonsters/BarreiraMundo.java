@@ -64,6 +64,10 @@ public class BarreiraMundo {
             }
         }
 
+        if (player.m_7500_() || player.m_5833_()) {
+            return;
+        }
+
         double x = player.m_20185_();
         double y = player.m_20186_();
         double z = player.m_20189_();
