@@ -82,6 +82,7 @@ public class CuriosRemoverTecla {
 
                             key.m_90848_(InputConstants.f_84822_);
                             key.m_7249_(false);
+                            KeyMapping.m_90854_();
 
                             mc.f_91066_.m_92169_();
 

@@ -55,6 +55,10 @@ public class KeyMapping {
 		return true;
 	}
 
+	// resetMapping: the stand-in finds a key's mappings when it is pressed, so there is no table to rebuild.
+	public static void m_90854_() {
+	}
+
 	/** Hook: press this mapping (counts a click, then setDown(true)). */
 	public void press() {
 		clickCount++;
