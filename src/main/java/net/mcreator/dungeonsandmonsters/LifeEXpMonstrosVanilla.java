@@ -89,32 +89,34 @@ public class LifeEXpMonstrosVanilla {
 				if (entity instanceof Zombie && !(entity instanceof Player)) {
 					Zombie zombie = (Zombie) entity;
 					zombie.m_21051_(Attributes.f_22276_).m_22100_(50);
-					zombie.m_21153_(50);
+					if (!event.loadedFromDisk()) zombie.m_21153_(50);
 					zombie.m_21051_(Attributes.f_22281_).m_22100_(0);
+					zombie.m_21051_(Attributes.f_22281_).m_22120_(ZOMBIE_DAMAGE_ID);
+					zombie.m_21051_(Attributes.f_22281_).m_22118_(new AttributeModifier(ZOMBIE_DAMAGE_ID, "random_zombie_damage", zombie.m_217043_().m_188500_() * 25, AttributeModifier.Operation.ADDITION));
 				} else if (entity instanceof Spider && !(entity instanceof CaveSpider)) {
 					Spider spider = (Spider) entity;
 					spider.m_21051_(Attributes.f_22276_).m_22100_(20);
-					spider.m_21153_(20);
+					if (!event.loadedFromDisk()) spider.m_21153_(20);
 					spider.m_21051_(Attributes.f_22281_).m_22100_(0);
 				} else if (entity instanceof CaveSpider caveSpider) {
 					caveSpider.m_21051_(Attributes.f_22276_).m_22100_(26);
-					caveSpider.m_21153_(26);
+					if (!event.loadedFromDisk()) caveSpider.m_21153_(26);
 					caveSpider.m_21051_(Attributes.f_22281_).m_22100_(0);
 				} else if (entity instanceof Skeleton skeleton) {
 					skeleton.m_21051_(Attributes.f_22276_).m_22100_(50);
-					skeleton.m_21153_(50);
+					if (!event.loadedFromDisk()) skeleton.m_21153_(50);
 					skeleton.m_21051_(Attributes.f_22281_).m_22100_(0);
 				} else if (entity instanceof Blaze blaze) {
 					blaze.m_21051_(Attributes.f_22276_).m_22100_(200);
-					blaze.m_21153_(200);
+					if (!event.loadedFromDisk()) blaze.m_21153_(200);
 					blaze.m_21051_(Attributes.f_22281_).m_22100_(0);
 				} else if (entity instanceof PolarBear polarBear) {
 					polarBear.m_21051_(Attributes.f_22276_).m_22100_(80);
-					polarBear.m_21153_(80);
+					if (!event.loadedFromDisk()) polarBear.m_21153_(80);
 					polarBear.m_21051_(Attributes.f_22281_).m_22100_(0);
 				} else if (entity instanceof Wolf wolf) {
 					wolf.m_21051_(Attributes.f_22276_).m_22100_(25);
-					wolf.m_21153_(25);
+					if (!event.loadedFromDisk()) wolf.m_21153_(25);
 					wolf.m_21051_(Attributes.f_22281_).m_22100_(0);
 				}
 			}

@@ -224,7 +224,8 @@ class WorldJobsTest {
 		zombie.m_146870_();
 		assertEquals(50, zombie.m_21233_(), 1e-9);
 		assertEquals(50, zombie.m_21223_(), 1e-9);
-		assertEquals(0, zombie.m_21133_(Attributes.f_22281_), 1e-9);
+		double damage = zombie.m_21133_(Attributes.f_22281_);
+		assertTrue(damage > 0 && damage < 25, "its first hit rolls 0-25: " + damage);
 		assertTrue(zombie.f_21346_.goals().stream().anyMatch(g -> g instanceof NearestAttackableTargetGoal), "hunts players");
 	}
 

@@ -18,4 +18,9 @@ public class EntityJoinLevelEvent extends EntityEvent {
 	public Level getLevel() {
 		return level;
 	}
+
+	// The stand-in keeps no saved level, so no entity joins from disk.
+	public boolean loadedFromDisk() {
+		return false;
+	}
 }
