@@ -41,7 +41,11 @@ public class MudancaDanoAcido {
                                 newHealth = 0.0F;
                         }
 
-                        entity.m_21153_(newHealth);
+                        if (newHealth <= 0.0F) {
+                                entity.m_6074_();
+                        } else {
+                                entity.m_21153_(newHealth);
+                        }
                         entity.f_19864_ = true;
                         entity.f_20916_ = 10;
 
