@@ -45,7 +45,11 @@ public class MudancaDanoFrio {
                 if (newHealth < 0) {
                     newHealth = 0;
                 }
-                entity.m_21153_(newHealth);
+                if (newHealth <= 0) {
+                    entity.m_6074_();
+                } else {
+                    entity.m_21153_(newHealth);
+                }
 
                 entity.f_19864_ = true;
                 entity.f_20916_ = 10;
@@ -74,7 +78,7 @@ public class MudancaDanoFrio {
         }
         
         BlockPos pos = entity.m_20183_();
-        BlockState blockState = level.m_8055_(pos);
+        BlockState blockState = level.m_8055_(pos.m_7495_());
         
         if (blockState.m_60713_(Blocks.f_152499_) || 
             blockState.m_60713_(Blocks.f_50126_) ||
