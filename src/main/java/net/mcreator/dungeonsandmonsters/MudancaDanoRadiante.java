@@ -45,7 +45,11 @@ public class MudancaDanoRadiante {
                 float finalDamage = calculateRadiantReduction(entity, RADIANT_BASE_DAMAGE);
 
                 float newHealth = entity.m_21223_() - finalDamage;
-                if (newHealth < 0.0F) newHealth = 0.0F;
+                if (newHealth <= 0.0F) {
+                    // Dano letal passa pela rotina normal de dano e morte
+                    entity.m_6469_(entity.m_269291_().m_269425_(), Float.MAX_VALUE);
+                    return;
+                }
 
                 entity.m_21153_(newHealth);
                 entity.f_19864_ = true;
