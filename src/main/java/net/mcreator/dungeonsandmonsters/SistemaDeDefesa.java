@@ -1,5 +1,6 @@
 package net.mcreator.dungeonsandmonsters;
 
+import net.minecraft.tags.DamageTypeTags;
 import net.minecraft.world.entity.player.Player;
 import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.EventPriority;
@@ -20,7 +21,7 @@ public class SistemaDeDefesa {
             System.out.println("[DANO] Bruto recebido: " + danoBruto);
 
             // Calcular dano final após reduções de armadura
-            float danoFinal = Math.max(0f, danoBruto - (armadura));
+            float danoFinal = event.getSource().m_269533_(DamageTypeTags.f_268490_) ? danoBruto : Math.max(0f, danoBruto - (armadura));
 
             event.setAmount(danoFinal);
 

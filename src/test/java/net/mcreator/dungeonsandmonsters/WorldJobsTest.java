@@ -293,13 +293,15 @@ class WorldJobsTest {
 	@Test
 	void armourTakesItsPointsOffEachHitFlat() {
 		Game.reset();
-		DamageSource magic = Game.level().m_269111_().m_269425_();
-		assertEquals(10, hurtPlayer(magic, 10), 1e-4);
+		Zombie zombie = EntityType.f_20501_.m_20615_(Game.level());
+		DamageSource hit = Game.level().m_269111_().m_269333_(zombie), magic = Game.level().m_269111_().m_269425_();
+		assertEquals(10, hurtPlayer(hit, 10), 1e-4);
 		player().m_8061_(EquipmentSlot.CHEST, new ItemStack(Items.f_42469_));
 		Game.get().tick();
 		assertEquals(6, player().m_21230_());
-		assertEquals(4, hurtPlayer(magic, 10), 1e-4);
-		assertEquals(0, hurtPlayer(magic, 5), 1e-4);
+		assertEquals((10 - 6) * (1 - 6 / 25f), hurtPlayer(hit, 10), 1e-4);
+		assertEquals(0, hurtPlayer(hit, 5), 1e-4);
+		assertEquals(10, hurtPlayer(magic, 10), 1e-4, "damage that bypasses armour keeps its points");
 		Game.reset();
 	}
 

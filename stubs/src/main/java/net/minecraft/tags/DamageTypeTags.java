@@ -9,7 +9,7 @@ import net.minecraft.world.damagesource.DamageType;
 public class DamageTypeTags {
 	public static final TagKey<DamageType> f_268745_ = of("is_fire");
 	public static final TagKey<DamageType> f_268419_ = of("is_freezing");
-	public static final TagKey<DamageType> f_268490_ = of("f_268490_");
+	public static final TagKey<DamageType> f_268490_ = of("bypasses_armor");
 
 	private static TagKey<DamageType> of(String name) {
 		return TagKey.m_203882_(Registries.f_268580_, new ResourceLocation("minecraft", name));
