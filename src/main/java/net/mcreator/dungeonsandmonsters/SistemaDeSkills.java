@@ -260,6 +260,7 @@ public class SistemaDeSkills {
                         float modifiedDamage = calculateDistanceDamage(player, originalDamage, tridentItem);
                         event.setAmount(modifiedDamage);
                         processSkillGain(player, 1.0, tridentItem);
+                        return;
                     }
                 }
             }
