@@ -22,6 +22,16 @@ public class ContainerHelper {
 		return tag;
 	}
 
+	// removeItem: splits up to count off the stack in the slot
+	public static ItemStack m_18969_(java.util.List<ItemStack> items, int index, int count) {
+		return index >= 0 && index < items.size() && !items.get(index).m_41619_() && count > 0 ? items.get(index).m_41620_(count) : ItemStack.f_41583_;
+	}
+
+	// takeItem: empties the slot and returns what it held
+	public static ItemStack m_18966_(java.util.List<ItemStack> items, int index) {
+		return index >= 0 && index < items.size() ? items.set(index, ItemStack.f_41583_) : ItemStack.f_41583_;
+	}
+
 	// loadAllItems
 	public static void m_18980_(CompoundTag tag, NonNullList<ItemStack> items) {
 		ListTag list = tag.m_128437_("Items", 10);

@@ -6,6 +6,7 @@ import net.minecraft.core.NonNullList;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.Container;
 import net.minecraft.world.ContainerHelper;
+import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.entity.BlockEntity;
 import net.minecraft.world.level.block.state.BlockState;
@@ -43,5 +44,33 @@ public class BauVipBlockEntity extends BlockEntity implements Container {
 	@Override
 	public void m_6836_(int index, ItemStack stack) {
 		stacks.set(index, stack);
+	}
+
+	@Override
+	public boolean m_7983_() {
+		for (ItemStack itemstack : this.stacks)
+			if (!itemstack.m_41619_())
+				return false;
+		return true;
+	}
+
+	@Override
+	public ItemStack m_7407_(int index, int count) {
+		return ContainerHelper.m_18969_(this.stacks, index, count);
+	}
+
+	@Override
+	public ItemStack m_8016_(int index) {
+		return ContainerHelper.m_18966_(this.stacks, index);
+	}
+
+	@Override
+	public boolean m_6542_(Player player) {
+		return true;
+	}
+
+	@Override
+	public void m_6211_() {
+		this.stacks.clear();
 	}
 }
