@@ -13,7 +13,9 @@ import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
+import net.minecraft.network.chat.Style;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -100,6 +102,7 @@ public class LoginGuiScreen extends AbstractContainerScreen<LoginGuiMenu> {
 		
 		Senha = new EditBox(this.f_96547_, this.f_97735_ + 140, this.f_97736_ + 87, 120, 20, Component.m_237115_("gui.dungeons_and_monsters.login_gui.Senha"));
 		Senha.m_94199_(32); 
+		Senha.m_94149_((text, pos) -> FormattedCharSequence.m_13714_("*".repeat(text.length()), Style.f_131099_));
 		guistate.put("text:Senha", Senha);
 		this.m_7787_(this.Senha);
 

@@ -5,6 +5,9 @@ import net.minecraft.client.gui.Font;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.narration.NarrationElementOutput;
 import net.minecraft.network.chat.Component;
+import net.minecraft.util.FormattedCharSequence;
+
+import java.util.function.BiFunction;
 
 // A one-line text field: holds its value, takes typed characters and editing keys while focused.
 public class EditBox extends AbstractWidget {
@@ -12,6 +15,7 @@ public class EditBox extends AbstractWidget {
 	private String value = "";
 	private int maxLength = 32;
 	private int cursor;
+	private BiFunction<String, Integer, FormattedCharSequence> formatter = (text, pos) -> () -> text;
 
 	public EditBox(Font font, int x, int y, int width, int height, Component message) {
 		super(x, y, width, height, message);
@@ -33,6 +37,11 @@ public class EditBox extends AbstractWidget {
 			value = value.substring(0, length);
 			cursor = Math.min(cursor, length);
 		}
+	}
+
+	// setFormatter: how the value is shown, given it and the position of its first character.
+	public void m_94149_(BiFunction<String, Integer, FormattedCharSequence> formatter) {
+		this.formatter = formatter;
 	}
 
 	public void m_94120_() {
@@ -98,7 +107,7 @@ public class EditBox extends AbstractWidget {
 
 	@Override
 	protected void m_87963_(GuiGraphics guiGraphics, int mouseX, int mouseY, float partialTick) {
-		guiGraphics.m_280488_(font, value, m_252754_() + 4, m_252907_() + (f_93619_ - 8) / 2, 0xE0E0E0);
+		guiGraphics.m_280488_(font, formatter.apply(value, 0).plainText(), m_252754_() + 4, m_252907_() + (f_93619_ - 8) / 2, 0xE0E0E0);
 	}
 
 	@Override
