@@ -12,6 +12,7 @@ import net.mcreator.dungeonsandmonsters.item.model.AsasDeCorruptorModel;
 import net.minecraft.client.renderer.MultiBufferSource;
 import net.minecraft.client.renderer.RenderType;
 import net.minecraft.client.renderer.entity.EntityRendererProvider;
+import net.minecraft.client.renderer.texture.OverlayTexture;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraft.world.item.ItemDisplayContext;
 import net.minecraft.world.item.ItemStack;
@@ -80,7 +81,7 @@ public class SucuboRenderer extends GeoEntityRenderer<SucuboEntity> {
 
         // Criar ItemStack das asas e renderizar
         ItemStack wingStack = new ItemStack(DungeonsAndMonstersModItems.ASAS_DE_CORRUPTOR.get());
-        wingRenderer.m_108829_(wingStack, ItemDisplayContext.NONE, poseStack, bufferSource, packedLight, packedLight);
+        wingRenderer.m_108829_(wingStack, ItemDisplayContext.NONE, poseStack, bufferSource, packedLight, OverlayTexture.f_118083_);
 
         poseStack.m_85849_();
     }
