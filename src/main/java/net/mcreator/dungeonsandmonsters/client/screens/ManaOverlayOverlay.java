@@ -26,11 +26,11 @@ public class ManaOverlayOverlay {
          int level = (int)playerVariables.Level;
          int limiteMana = calcularLimiteManaComClasse(level, playerVariables);
          int manaExibida = Math.min(mana, limiteMana);
-         event.getWindow().m_85445_();
+         int w = event.getWindow().m_85445_();
          event.getWindow().m_85446_();
          int barWidth = 100;
          int barHeight = 10;
-         int xPosition = 550;
+         int xPosition = Math.min(550, w - barWidth);
          int yPosition = 40;
          int filledBarWidth = (int)((float)manaExibida / limiteMana * barWidth);
          event.getGuiGraphics().m_280509_(xPosition, yPosition, xPosition + barWidth, yPosition + barHeight, -11184811);
