@@ -72,7 +72,9 @@ public class AnaoSoldadoEntity extends PathfinderMob {
                 LivingEntity attacker = (LivingEntity) this.f_26135_.m_21188_();
                 if (attacker != null && attacker != this.f_26135_.m_5448_()) {
                     this.f_26135_.m_6710_(attacker);
-                    AnaoSoldadoEntity.this.targetSwitchCooldown = 20;
+                    if (this.f_26135_.m_5448_() == attacker) {
+                        AnaoSoldadoEntity.this.targetSwitchCooldown = 20;
+                    }
                 }
                 super.m_8056_();
             }
@@ -145,7 +147,9 @@ public class AnaoSoldadoEntity extends PathfinderMob {
             if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
                 LivingEntity livingAttacker = (LivingEntity) attacker;
                 this.m_6710_(livingAttacker);
-                this.targetSwitchCooldown = 20;
+                if (this.m_5448_() == livingAttacker) {
+                    this.targetSwitchCooldown = 20;
+                }
             }
         }
         return hurt;
