@@ -87,7 +87,9 @@ public class BandidoEntity extends PathfinderMob {
 				LivingEntity attacker = this.f_26135_.m_21188_();
 				if (attacker != null && attacker != this.f_26135_.m_5448_()) {
 					this.f_26135_.m_6710_(attacker);
-					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (this.f_26135_.m_5448_() == attacker) {
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -174,8 +176,8 @@ public class BandidoEntity extends PathfinderMob {
 				LivingEntity livingAttacker = (LivingEntity) attacker;
 
 				// Forçar mudança de alvo para o agressor
+				targetSwitchCooldown = 0;
 				this.m_6710_(livingAttacker);
-				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 			}
 		}
 
