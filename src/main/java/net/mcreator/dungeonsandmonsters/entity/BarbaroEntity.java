@@ -94,7 +94,9 @@ public class BarbaroEntity extends Monster {
 				LivingEntity attacker = this.f_26135_.m_21188_();
 				if (attacker != null && attacker != this.f_26135_.m_5448_()) {
 					this.f_26135_.m_6710_(attacker);
-					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (this.f_26135_.m_5448_() == attacker) {
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -181,8 +183,8 @@ public class BarbaroEntity extends Monster {
 				LivingEntity livingAttacker = (LivingEntity) attacker;
 
 				// Forçar mudança de alvo para o agressor
+				targetSwitchCooldown = 0;
 				this.m_6710_(livingAttacker);
-				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 
 				// Ganhar agressividade quando atacado - aumento de knockback
 				if (random.nextFloat() < 0.7f) { // 70% de chance de aumentar knockback
