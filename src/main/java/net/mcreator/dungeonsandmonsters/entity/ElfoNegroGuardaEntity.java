@@ -180,7 +180,7 @@ public class ElfoNegroGuardaEntity extends Monster {
 	@Override
 	public void m_6710_(LivingEntity target) {
 		
-		if (targetSwitchCooldown <= 0 || target == null) {
+		if (targetSwitchCooldown <= 0 || target == null || target == this.m_21188_()) {
 			super.m_6710_(target);
 			if (target != null) {
 				targetSwitchCooldown = 20; 
