@@ -100,7 +100,7 @@ public class GoblinEntity extends PathfinderMob {
 				}
 				super.m_8056_();
 			}
-		}.m_26044_(GoblinEntity.class));
+		}.m_26044_());
 		this.f_21346_.m_25352_(2, new NearestAttackableTargetGoal<Player>(this, Player.class, 8, true, false, null) {
 			@Override
 			public boolean m_8036_() {
