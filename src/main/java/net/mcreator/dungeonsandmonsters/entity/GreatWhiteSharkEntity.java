@@ -165,7 +165,9 @@ public class GreatWhiteSharkEntity extends Monster implements GeoEntity {
                 LivingEntity attacker = this.f_26135_.m_21188_();
                 if (attacker != null && attacker != this.f_26135_.m_5448_()) {
                     this.f_26135_.m_6710_(attacker);
-                    GreatWhiteSharkEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                    if (this.f_26135_.m_5448_() == attacker) {
+                        GreatWhiteSharkEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                    }
                 }
                 super.m_8056_();
             }
@@ -272,7 +274,7 @@ public class GreatWhiteSharkEntity extends Monster implements GeoEntity {
             Entity attacker = source.m_7639_();
             if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
                 LivingEntity livingAttacker = (LivingEntity) attacker;
-                this.m_6710_(livingAttacker);
+                super.m_6710_(livingAttacker);
                 this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
             }
         }
