@@ -95,7 +95,9 @@ public class MinotauroArqueiroEntity extends PathfinderMob implements RangedAtta
 				LivingEntity attacker = this.f_26135_.m_21188_();
 				if (attacker != null && attacker != this.f_26135_.m_5448_()) {
 					this.f_26135_.m_6710_(attacker);
-					MinotauroArqueiroEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (this.f_26135_.m_5448_() == attacker) {
+						MinotauroArqueiroEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -182,7 +184,9 @@ public class MinotauroArqueiroEntity extends PathfinderMob implements RangedAtta
 			if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
 				LivingEntity livingAttacker = (LivingEntity) attacker;
 				this.m_6710_(livingAttacker);
-				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (this.m_5448_() == livingAttacker) {
+					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 			}
 		}
 
