@@ -117,7 +117,9 @@ public class OrcGuerreiroEntity extends PathfinderMob implements GeoEntity {
 				net.minecraft.world.entity.LivingEntity attacker = ((OrcGuerreiroEntity) this.f_26135_).m_21188_();
 				if (attacker != null && attacker != this.f_26135_.m_5448_()) {
 					this.f_26135_.m_6710_(attacker);
-					OrcGuerreiroEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (this.f_26135_.m_5448_() == attacker) {
+						OrcGuerreiroEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -191,7 +193,8 @@ public class OrcGuerreiroEntity extends PathfinderMob implements GeoEntity {
 			if (attacker instanceof net.minecraft.world.entity.LivingEntity && attacker != this.m_5448_()) {
 				net.minecraft.world.entity.LivingEntity livingAttacker = (net.minecraft.world.entity.LivingEntity) attacker;
 				this.m_6710_(livingAttacker);
-				this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (this.m_5448_() == livingAttacker)
+					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 			}
 		}
 		
