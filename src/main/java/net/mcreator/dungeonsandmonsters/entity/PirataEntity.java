@@ -76,7 +76,9 @@ public class PirataEntity extends PathfinderMob {
 				net.minecraft.world.entity.LivingEntity attacker = ((PirataEntity) this.f_26135_).m_21188_();
 				if (attacker != null && attacker != this.f_26135_.m_5448_()) {
 					this.f_26135_.m_6710_(attacker);
-					PirataEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (this.f_26135_.m_5448_() == attacker) {
+						PirataEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -155,7 +157,9 @@ public class PirataEntity extends PathfinderMob {
 			if (attacker instanceof net.minecraft.world.entity.LivingEntity && attacker != this.m_5448_()) {
 				net.minecraft.world.entity.LivingEntity livingAttacker = (net.minecraft.world.entity.LivingEntity) attacker;
 				this.m_6710_(livingAttacker);
-				this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (this.m_5448_() == livingAttacker) {
+					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 			}
 		}
 		return hurt;
