@@ -343,7 +343,7 @@ public class RedPirarucuEntity extends PathfinderMob implements GeoEntity {
     }
 
     public static void init() {
-        SpawnPlacements.m_21754_(DungeonsAndMonstersModEntities.RED_PIRARUCU.get(), SpawnPlacements.Type.ON_GROUND, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
+        SpawnPlacements.m_21754_(DungeonsAndMonstersModEntities.RED_PIRARUCU.get(), SpawnPlacements.Type.IN_WATER, Heightmap.Types.MOTION_BLOCKING_NO_LEAVES,
                 (entityType, world, reason, pos,
                         random) -> (CondicaoDeGeracaoDeEntidadesNaturasProcedure.execute()));
     }
