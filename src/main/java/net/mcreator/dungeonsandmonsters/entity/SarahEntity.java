@@ -252,7 +252,7 @@ public class SarahEntity extends Monster {
 						new ItemStack(DungeonsAndMonstersModItems.MANA_POTION.get()),
 						"§bPoção de Mana",
 						Arrays.asList("§7Recupera pontos de mana", "", "§6Preços:",
-								"§8- 56 Copper Coins", "§f- 1 Silver Coin + 6 Copper Coins", "", "§a§lVENDENDO", "", "§eClique para comprar!"),
+								"§8- 56 Copper Coins", "§f- 5 Silver Coins + 6 Copper Coins", "", "§a§lVENDENDO", "", "§eClique para comprar!"),
 						"mana_potion"
 				));
 
@@ -985,12 +985,12 @@ public class SarahEntity extends Monster {
 					removeExactCoins(player, 56, 0, 0, 0);
 					giveItemToPlayer(player, new ItemStack(DungeonsAndMonstersModItems.MANA_POTION.get()));
 					success = true;
-				} else if (hasExactCoins(player, 6, 1, 0, 0)) {
-					removeExactCoins(player, 6, 1, 0, 0);
+				} else if (hasExactCoins(player, 6, 5, 0, 0)) {
+					removeExactCoins(player, 6, 5, 0, 0);
 					giveItemToPlayer(player, new ItemStack(DungeonsAndMonstersModItems.MANA_POTION.get()));
 					success = true;
 				} else {
-					player.m_213846_(Component.m_237113_("§cMoedas insuficientes! Necessário: 56 Copper ou 1 Silver + 6 Copper"));
+					player.m_213846_(Component.m_237113_("§cMoedas insuficientes! Necessário: 56 Copper ou 5 Silver + 6 Copper"));
 				}
 				break;
 
