@@ -42,7 +42,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 @Mod.EventBusSubscriber
 public class TradeArcheryEntity extends Monster {
-	private static final java.util.Map<net.minecraft.world.entity.player.Player, Long> lastTransactionTime = new java.util.HashMap<>();
+	private static final java.util.Map<net.minecraft.world.entity.player.Player, Long> lastTransactionTime = new java.util.WeakHashMap<>();
 	private static final long TRANSACTION_COOLDOWN = 500;
 	private static final java.util.Random random = new java.util.Random();
 	private boolean persistent = true;
