@@ -82,6 +82,11 @@ public class TradeLeatherVipEntity extends Monster {
 		return false;
 	}
 
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	/**
 	 * Deslocamento vertical quando montado em outra entidade.
 	 *
@@ -385,7 +390,7 @@ public class TradeLeatherVipEntity extends Monster {
 			stack.m_41714_(Component.m_237113_(displayName));
 
 			CompoundTag tag = stack.m_41784_();
-			CompoundTag displayTag = new CompoundTag();
+			CompoundTag displayTag = tag.m_128469_("display");
 			ListTag loreTag = new ListTag();
 
 			for (String line : lore) {

@@ -139,6 +139,11 @@ public abstract class Mob extends LivingEntity {
 		return true;
 	}
 
+	// shouldDespawnInPeaceful
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	// checkDespawn: nothing despawns in the stand-in
 	public void m_6043_() {
 	}
