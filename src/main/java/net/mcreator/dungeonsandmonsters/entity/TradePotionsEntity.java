@@ -242,7 +242,7 @@ public class TradePotionsEntity extends Monster {
 				m_6836_(0,
 						createShopItem(new ItemStack(DungeonsAndMonstersModItems.MANA_POTION.get()), "§bPoção de Mana",
 								Arrays.asList("§7Recupera pontos de mana", "", "§6Preços:", "§8- 56 Copper Coins",
-										"§f- 1 Silver Coin + 6 Copper Coins", "", "§a§lVENDENDO", "",
+										"§f- 5 Silver Coins + 6 Copper Coins", "", "§a§lVENDENDO", "",
 										"§eClique para comprar!"),
 								"mana_potion"));
 
@@ -313,24 +313,6 @@ public class TradePotionsEntity extends Monster {
 										"§8- 100 Copper Coins", "§f- 10 Silver Coins", "§b- 1 Electro Coin", "",
 										"§a§lVENDENDO", "", "§eClique para comprar!"),
 								"strength_3min"));
-
-				m_6836_(20,
-						createShopItem(new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_CURA_LARGA.get()),
-								"§4Poção de Cura Larga",
-
-								Arrays.asList("§7Preço de compra (1/3):", "§8- 39 Copper Coins",
-										"§f- 3 Silver Coins + 9 Copper Coins", "", "§c§lCOMPRANDO", "",
-										"§eClique para vender!"),
-								"buy_large_health_potion"));
-
-				m_6836_(21,
-						createShopItem(new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_MANA_LARGA.get()),
-								"§1Poção de Mana Larga",
-
-								Arrays.asList("§7Preço de compra (1/3):", "§8- 36 Copper Coins",
-										"§f- 3 Silver Coins + 6 Copper Coins", "", "§c§lCOMPRANDO", "",
-										"§eClique para vender!"),
-								"buy_large_mana_potion"));
 
 				// 1 silver coin vale por 10 copper coins.
 				// 1 Electro Coins vale 10 Silver Coins
@@ -524,6 +506,24 @@ public class TradePotionsEntity extends Monster {
 										"§f- 3 Silver Coins + 4 Copper Coins", "", "§c§lCOMPRANDO", "",
 										"§eClique para vender!"),
 								"buy_strength_3min"));
+
+				m_6836_(20,
+						createShopItem(new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_CURA_LARGA.get()),
+								"§4Poção de Cura Larga",
+
+								Arrays.asList("§7Preço de compra (1/3):", "§8- 39 Copper Coins",
+										"§f- 3 Silver Coins + 9 Copper Coins", "", "§c§lCOMPRANDO", "",
+										"§eClique para vender!"),
+								"buy_large_health_potion"));
+
+				m_6836_(21,
+						createShopItem(new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_MANA_LARGA.get()),
+								"§1Poção de Mana Larga",
+
+								Arrays.asList("§7Preço de compra (1/3):", "§8- 36 Copper Coins",
+										"§f- 3 Silver Coins + 6 Copper Coins", "", "§c§lCOMPRANDO", "",
+										"§eClique para vender!"),
+								"buy_large_mana_potion"));
 
 				if (DungeonsAndMonstersModItems.VARINHA_DE_GELO != null) {
 					m_6836_(11,
@@ -903,13 +903,13 @@ public class TradePotionsEntity extends Monster {
 				removeExactCoins(player, 56, 0, 0, 0);
 				giveItem(player, new ItemStack(DungeonsAndMonstersModItems.MANA_POTION.get()));
 				success = true;
-			} else if (hasExactCoins(player, 6, 1, 0, 0)) {
-				removeExactCoins(player, 6, 1, 0, 0);
+			} else if (hasExactCoins(player, 6, 5, 0, 0)) {
+				removeExactCoins(player, 6, 5, 0, 0);
 				giveItem(player, new ItemStack(DungeonsAndMonstersModItems.MANA_POTION.get()));
 				success = true;
 			} else {
 				player.m_213846_(
-						Component.m_237113_("§cMoedas insuficientes! Necessário: 56 Copper ou 1 Silver + 6 Copper"));
+						Component.m_237113_("§cMoedas insuficientes! Necessário: 56 Copper ou 5 Silver + 6 Copper"));
 			}
 		}
 		case "health_potion" -> {
@@ -1037,6 +1037,24 @@ public class TradePotionsEntity extends Monster {
 			} else {
 				player.m_213846_(
 						Component.m_237113_("§cMoedas insuficientes! Necessário: 200 Copper ou 20 Silver ou 2 Electro"));
+			}
+		}
+		case "strength_3min" -> {
+			if (hasExactCoins(player, 100, 0, 0, 0)) {
+				removeExactCoins(player, 100, 0, 0, 0);
+				giveItem(player, new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_FORCA.get()));
+				success = true;
+			} else if (hasExactCoins(player, 0, 10, 0, 0)) {
+				removeExactCoins(player, 0, 10, 0, 0);
+				giveItem(player, new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_FORCA.get()));
+				success = true;
+			} else if (hasExactCoins(player, 0, 0, 1, 0)) {
+				removeExactCoins(player, 0, 0, 1, 0);
+				giveItem(player, new ItemStack(DungeonsAndMonstersModItems.POCAO_DE_FORCA.get()));
+				success = true;
+			} else {
+				player.m_213846_(
+						Component.m_237113_("§cMoedas insuficientes! Necessário: 100 Copper ou 10 Silver ou 1 Electro"));
 			}
 		}
 		case "large_health_potion" -> {
