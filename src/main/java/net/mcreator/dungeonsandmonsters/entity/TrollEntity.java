@@ -83,7 +83,9 @@ public class TrollEntity extends PathfinderMob {
 				if (attacker != null && attacker != TrollEntity.this.m_5448_()) {
 					TrollEntity.this.m_6710_(attacker);
 					// Reset cooldown to keep new target locked
-					TrollEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (TrollEntity.this.m_5448_() == attacker) {
+						TrollEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -166,8 +168,8 @@ public class TrollEntity extends PathfinderMob {
 			if (attacker instanceof LivingEntity livingAttacker) {
 				// Set attacker as our target - this makes us fight back
 				if (attacker != this.m_5448_()) {
+					this.targetSwitchCooldown = 0;
 					this.m_6710_(livingAttacker);
-					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 				}
 			}
 		}
