@@ -82,7 +82,9 @@ public class UrsoMarromEntity extends PathfinderMob {
 				LivingEntity attacker = UrsoMarromEntity.this.m_21188_();
 				if (attacker != null && attacker != UrsoMarromEntity.this.m_5448_()) {
 					UrsoMarromEntity.this.m_6710_(attacker);
-					UrsoMarromEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (UrsoMarromEntity.this.m_5448_() == attacker) {
+						UrsoMarromEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -179,7 +181,7 @@ public class UrsoMarromEntity extends PathfinderMob {
 			if (attacker instanceof LivingEntity livingAttacker) {
 				// Set attacker as our target - this makes us fight back
 				if (attacker != this.m_5448_()) {
-					this.m_6710_(livingAttacker);
+					super.m_6710_(livingAttacker);
 					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 				}
 			}
