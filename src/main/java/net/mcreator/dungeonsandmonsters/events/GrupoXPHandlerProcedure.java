@@ -68,7 +68,7 @@ public class GrupoXPHandlerProcedure {
                     member.m_6756_(sharedXP);
                 }
             }
-            event.setAmount(sharedXP); // Reduz a XP do jogador original
+            event.setAmount(sharedXP + xpGained % membrosProximos); // Reduz a XP do jogador original
         } finally {
             GrupoProcedureProcedure.compartilhandoXP = false;
         }
