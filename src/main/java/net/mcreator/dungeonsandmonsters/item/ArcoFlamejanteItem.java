@@ -6,6 +6,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.concurrent.ConcurrentHashMap;
 
 import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.particles.ParticleTypes;
@@ -35,7 +36,7 @@ public class ArcoFlamejanteItem extends BowItem {
 	private static final float DANO_MAXIMO_BASE = 40.0F;
 	private static final float CHANCE_IGNICAO = 0.10f;
 	
-	private static final Map<Integer, Boolean> flechasComIgnicao = new HashMap<>();
+	private static final Map<Integer, Boolean> flechasComIgnicao = new ConcurrentHashMap<>();
 	
 	// Clears the tracked arrows every 30 seconds
 	static {
@@ -138,8 +139,8 @@ public class ArcoFlamejanteItem extends BowItem {
 		if (event.getSource().m_7640_() instanceof Arrow arrow) {
 			int arrowId = arrow.m_19879_();
 			
-			if (flechasComIgnicao.containsKey(arrowId)) {
-				boolean temIgnicao = flechasComIgnicao.remove(arrowId);
+			Boolean temIgnicao = flechasComIgnicao.remove(arrowId);
+			if (temIgnicao != null) {
 				
 				if (temIgnicao && arrow.m_19749_() instanceof Player) {
 					LivingEntity alvo = event.getEntity();
