@@ -13,6 +13,7 @@ import net.minecraft.client.renderer.item.ItemProperties;
 import net.minecraft.core.particles.ParticleTypes;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.sounds.SoundEvents;
 import net.minecraft.sounds.SoundSource;
 import net.minecraft.util.Mth;
@@ -298,14 +299,14 @@ public class ArcoNecroticoItem extends BowItem {
                     net.minecraft.world.entity.LivingEntity alvo = event.getEntity();
                     Level world = alvo.m_9236_();
                     
-                    if (!world.m_5776_()) {
+                    if (world instanceof ServerLevel serverLevel) {
                         // PARTÍCULAS NO ALVO
                         for (int i = 0; i < 15; i++) {
                             double x = alvo.m_20185_() + (random.nextDouble() - 0.5) * alvo.m_20205_();
                             double y = alvo.m_20186_() + random.nextDouble() * alvo.m_20206_();
                             double z = alvo.m_20189_() + (random.nextDouble() - 0.5) * alvo.m_20205_();
                             
-                            world.m_7106_(ParticleTypes.f_123746_, x, y, z, 0.0, 0.05, 0.0);
+                            serverLevel.m_8767_(ParticleTypes.f_123746_, x, y, z, 0, 0.0, 0.05, 0.0, 1.0);
                         }
                     }
                 }
