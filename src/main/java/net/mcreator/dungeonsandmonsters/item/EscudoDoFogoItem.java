@@ -1,8 +1,11 @@
 package net.mcreator.dungeonsandmonsters.item;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.particles.ParticleTypes;
@@ -28,6 +31,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class EscudoDoFogoItem extends ShieldItem {
 	private static final Set<BlockPos> LIT_BLOCKS = new HashSet<>();
+	private static final Map<UUID, Set<BlockPos>> PLAYER_LIT_BLOCKS = new HashMap<>();
+	private static final Map<UUID, Level> PLAYER_LIT_LEVELS = new HashMap<>();
 	private static final int LIGHT_RADIUS = 1;
 
 	public EscudoDoFogoItem() {
@@ -49,6 +54,20 @@ public class EscudoDoFogoItem extends ShieldItem {
 			net.minecraft.world.entity.player.Player player = event.player;
 			Level world = player.m_9236_();
 			boolean hasShield = player.m_21206_().m_41720_() instanceof EscudoDoFogoItem;
+			UUID playerId = player.m_20148_();
+
+			if (!world.m_5776_()) {
+				// Carrega os blocos iluminados deste jogador
+				LIT_BLOCKS.clear();
+				Set<BlockPos> owned = PLAYER_LIT_BLOCKS.get(playerId);
+				if (owned != null) {
+					LIT_BLOCKS.addAll(owned);
+					Level ownedWorld = PLAYER_LIT_LEVELS.get(playerId);
+					if (ownedWorld != null && ownedWorld != world) {
+						restoreBlocks(ownedWorld);
+					}
+				}
+			}
 
 			if (hasShield) {
 				// Efeitos visuais
@@ -61,6 +80,18 @@ public class EscudoDoFogoItem extends ShieldItem {
 			if (!hasShield && !LIT_BLOCKS.isEmpty()) {
 				// Restaura blocos quando o escudo é removido
 				restoreBlocks(world);
+			}
+
+			if (!world.m_5776_()) {
+				// Guarda os blocos iluminados deste jogador
+				if (LIT_BLOCKS.isEmpty()) {
+					PLAYER_LIT_BLOCKS.remove(playerId);
+					PLAYER_LIT_LEVELS.remove(playerId);
+				} else {
+					PLAYER_LIT_BLOCKS.put(playerId, new HashSet<>(LIT_BLOCKS));
+					PLAYER_LIT_LEVELS.put(playerId, world);
+				}
+				LIT_BLOCKS.clear();
 			}
 		}
 	}
