@@ -1,8 +1,11 @@
 package net.mcreator.dungeonsandmonsters.item;
 
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.UUID;
 
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModParticleTypes;
 import net.minecraft.core.BlockPos;
@@ -30,6 +33,8 @@ import net.minecraftforge.fml.common.Mod;
 @Mod.EventBusSubscriber
 public class EscudoRadianteItem extends ShieldItem {
     private static final Set<BlockPos> LIT_BLOCKS = new HashSet<>();
+    private static final Map<UUID, Set<BlockPos>> PLAYER_LIT_BLOCKS = new HashMap<>();
+    private static final Map<UUID, Level> PLAYER_LIT_LEVELS = new HashMap<>();
     private static final int LIGHT_RADIUS = 3;
     private static final ResourceLocation NECROTIC_DAMAGE = new ResourceLocation(
             "dungeons_and_monsters:" + "necrotico".toLowerCase());
@@ -51,6 +56,17 @@ public class EscudoRadianteItem extends ShieldItem {
         if (event.phase == TickEvent.Phase.END) {
             Player player = event.player;
             Level world = player.m_9236_();
+            UUID playerId = player.m_20148_();
+            boolean server = !world.m_5776_();
+            if (server) {
+                LIT_BLOCKS.clear();
+                LIT_BLOCKS.addAll(PLAYER_LIT_BLOCKS.getOrDefault(playerId, Set.of()));
+                Level litWorld = PLAYER_LIT_LEVELS.get(playerId);
+                if (litWorld != null && litWorld != world) {
+                    restoreBlocks(litWorld);
+                    LIT_BLOCKS.clear();
+                }
+            }
 
             // Verificar se o jogador está com o escudo na mão secundária
             boolean hasShield = player.m_21206_().m_41720_() instanceof EscudoRadianteItem;
@@ -64,6 +80,11 @@ public class EscudoRadianteItem extends ShieldItem {
             // Remover iluminação se não estiver com o escudo equipado
             if (!hasShield && !LIT_BLOCKS.isEmpty()) {
                 restoreBlocks(world);
+            }
+
+            if (server) {
+                PLAYER_LIT_BLOCKS.put(playerId, new HashSet<>(LIT_BLOCKS));
+                PLAYER_LIT_LEVELS.put(playerId, world);
             }
         }
     }
