@@ -112,6 +112,9 @@ public class EspadaDoSangramentoItem extends SwordItem {
 
                 // Aplicar o dano necrótico separadamente para os mobs da mod
                 if (necroticoAtivado && danoNecrotico > 0) {
+                        if (danoAplicado) {
+                                target.f_19802_ = 0;
+                        }
                         target.m_6469_(new DamageSource((Holder) target.m_9236_().m_9598_()
                                         .m_175515_(Registries.f_268580_)
                                         .m_246971_(ResourceKey.m_135785_(Registries.f_268580_,
