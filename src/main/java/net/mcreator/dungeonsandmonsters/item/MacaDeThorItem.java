@@ -111,6 +111,7 @@ public class MacaDeThorItem extends AxeItem {
 		// Efeito de trovão separado (apenas se ativado)
 		if (trovaoAtivado && danoTrovao > 0) {
 			// Aplicar dano de trovão
+			target.f_19802_ = 0;
 			target.m_6469_(
 				new DamageSource(target.m_9236_().m_9598_().m_175515_(Registries.f_268580_)
 					.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dungeons_and_monsters:eletrico"))), attacker),
