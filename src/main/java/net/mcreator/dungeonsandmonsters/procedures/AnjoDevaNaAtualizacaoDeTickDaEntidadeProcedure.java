@@ -42,13 +42,6 @@ public class AnjoDevaNaAtualizacaoDeTickDaEntidadeProcedure {
                 double distancia = entity.m_20270_(alvo);
 
                 if (distancia <= ALCANCE_DE_ATAQUE) {
-                    // Pequeno atraso antes do disparo
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException ex) {
-                        ex.printStackTrace();
-                    }
-
                     // Atirar o projétil
                     {
                         Entity _shootFrom = entity;
