@@ -1,7 +1,10 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.stream.Collectors;
 
 import javax.annotation.Nullable;
@@ -23,12 +26,23 @@ import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.event.entity.living.LivingAttackEvent;
+import net.minecraftforge.event.entity.living.LivingHurtEvent;
 import net.minecraftforge.eventbus.api.Event;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
 @Mod.EventBusSubscriber
 public class AranhaGiganteVenenoProcedure {
+	private static final Set<Entity> PENDING_MISSILE = Collections.newSetFromMap(new WeakHashMap<>());
+
+	@SubscribeEvent
+	public static void onLivingHurt(LivingHurtEvent event) {
+		if (event.getSource().m_7640_() instanceof PoisonMissileEntity) {
+			// Aplica dano aleatório entre 40 e 70
+			event.setAmount(40 + event.getEntity().m_217043_().m_188503_(31));
+		}
+	}
+
 	@SubscribeEvent
 	public static void onLivingAttack(LivingAttackEvent event) {
 		if (event.getSource().m_7640_() instanceof PoisonMissileEntity) {
@@ -64,7 +78,10 @@ public class AranhaGiganteVenenoProcedure {
 		if (entity == null || !entity.m_6084_())
 			return;
 		if (entity instanceof AranhaGiganteEntity) {
+			if (!PENDING_MISSILE.add(entity))
+				return;
 			DungeonsAndMonstersMod.queueServerWork(200, () -> {
+				PENDING_MISSILE.remove(entity);
 				if (entity.m_6084_() && !entity.m_213877_()) {
 					final double MAX_RANGE = 128;
 					final float PROJECTILE_SPEED = 2.0F;
