@@ -85,6 +85,7 @@ public class BolaDeFogoHabilidade2Procedure {
                                 }
                             }
                         };
+                        entityToSpawn.m_5602_(shooter);
                         entityToSpawn.m_36781_(damage);
                         entityToSpawn.m_36735_(knockback);
                         entityToSpawn.m_20225_(true);
