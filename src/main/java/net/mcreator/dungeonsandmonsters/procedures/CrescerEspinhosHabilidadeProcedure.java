@@ -28,6 +28,7 @@ public class CrescerEspinhosHabilidadeProcedure {
 	private static int tickCounter = 0;
 	private static boolean isActive = false;
 	private static UUID casterUUID = null;
+	private static ServerLevel casterWorld = null;
 	private static int cooldownTicks = 0;
 	private static boolean onCooldown = false;
 	private static boolean manaConsumed = false;
@@ -63,6 +64,9 @@ public class CrescerEspinhosHabilidadeProcedure {
 		
 		espinhosArea.clear();
 		casterUUID = player.m_20148_();
+		if (world instanceof ServerLevel level) {
+			casterWorld = level;
+		}
 		
 		BlockPos playerPos = BlockPos.m_274561_(player.m_20185_(), player.m_20186_(), player.m_20189_());
 		
@@ -86,7 +90,7 @@ public class CrescerEspinhosHabilidadeProcedure {
 	@SubscribeEvent
 	public static void onServerTick(TickEvent.ServerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END) {
-			ServerLevel serverWorld = event.getServer().m_129783_();
+			ServerLevel serverWorld = casterWorld != null ? casterWorld : event.getServer().m_129783_();
 			
 			if (onCooldown) {
 				cooldownTicks++;
