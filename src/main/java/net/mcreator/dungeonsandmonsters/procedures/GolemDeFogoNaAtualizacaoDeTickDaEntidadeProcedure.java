@@ -48,6 +48,8 @@ public class GolemDeFogoNaAtualizacaoDeTickDaEntidadeProcedure {
 						}
 
 						// Delay de 1 segundo (20 ticks) antes de disparar
+						DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo = 0;
+						DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
 						final LevelAccessor finalWorld = world;
 						DungeonsAndMonstersMod.queueServerWork(20, () -> {
 							if (entity.m_6084_() && alvo.m_6084_()) {
