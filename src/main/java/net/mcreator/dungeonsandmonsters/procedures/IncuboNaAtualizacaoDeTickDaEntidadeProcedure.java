@@ -32,11 +32,6 @@ public class IncuboNaAtualizacaoDeTickDaEntidadeProcedure {
             if (alvo != null) {
                 double distancia = entity.m_20270_(alvo);
                 if (distancia <= ALCANCE_DE_ATAQUE) {
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
                     Entity shootFrom = entity;
                     Level projectileLevel = shootFrom.m_9236_();
                     if (!projectileLevel.m_5776_()) {
