@@ -1,5 +1,7 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
@@ -148,7 +150,9 @@ public class InvasaoOrcCidadeProcedure {
         int montanha = 0;
         int arqueiros = 0;
         
-        for (Entity entity : level.m_8583_()) {
+        List<Entity> entidades = new ArrayList<>();
+        level.m_8583_().forEach(entidades::add);
+        for (Entity entity : entidades) {
             if (entity != null && entity.getPersistentData().m_128441_("invasao_orc")) {
                 if (entity.m_6095_() == DungeonsAndMonstersModEntities.ORC_DA_MONTANHA.get()) {
                     montanha++;
