@@ -1,5 +1,7 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Random;
 
 import net.minecraft.core.BlockPos;
@@ -126,7 +128,9 @@ public class InvasaoZumbiCidadeProcedure {
         System.out.println("=== REMOVENDO ZUMBIS POR TAG ===");
         int removidos = 0;
         
-        for (Entity entity : level.m_8583_()) {
+        List<Entity> entidades = new ArrayList<>();
+        level.m_8583_().forEach(entidades::add);
+        for (Entity entity : entidades) {
             if (entity != null && entity.m_6095_() == EntityType.f_20501_ && 
                 entity.getPersistentData().m_128441_("invasao_zumbi")) {
                 
