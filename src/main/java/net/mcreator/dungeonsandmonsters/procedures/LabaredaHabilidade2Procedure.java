@@ -49,7 +49,7 @@ public class LabaredaHabilidade2Procedure {
 
 		if (world instanceof ServerLevel _level) {
 			_level.m_7654_().m_129892_().m_230957_(new CommandSourceStack(CommandSource.f_80164_, new Vec3(x, y, z), Vec2.f_82462_, _level, 4, "", Component.m_237113_(""),
-					_level.m_7654_(), null).m_81324_(), "execute at @a run function dungeons_and_monsters:labareda_funcao");
+					_level.m_7654_(), entity).m_81324_(), "execute at @s run function dungeons_and_monsters:labareda_funcao");
 		}
 		if (!world.m_5776_() && world instanceof Level level) {
 			Vec3 origin = entity.m_20182_().m_82520_(0, entity.m_20192_(), 0);
