@@ -67,6 +67,7 @@ public class LuzProcedureProcedure {
         // Criar novos dados de luz
         PlayerLightData lightData = new PlayerLightData();
         lightData.isActive = true;
+        lightData.world = world;
         playerLightDataMap.put(playerUUID, lightData);
 
         // Atualizar blocos de luz ao redor do jogador
@@ -114,19 +115,19 @@ public class LuzProcedureProcedure {
             // Encontrar o jogador pelo UUID
             Player player = event.getServer().m_6846_().m_11259_(playerUUID);
             if (player == null || !player.m_6084_()) {
-                lightData.clearLightBlocks(event.getServer().m_129783_());
+                lightData.clearLightBlocks(lightData.world);
                 uuidsToRemove.add(playerUUID);
                 continue;
             }
 
             // Atualizar blocos de luz a cada 10 ticks
             if (lightData.tickCounter % 10 == 0) {
-                updateLightBlocks(event.getServer().m_129783_(), player, lightData);
+                updateLightBlocks(lightData.world, player, lightData);
             }
 
             // Desativar após 3600 ticks (3 minutos)
             if (lightData.tickCounter >= 3600) {
-                lightData.clearLightBlocks(event.getServer().m_129783_());
+                lightData.clearLightBlocks(lightData.world);
                 uuidsToRemove.add(playerUUID);
             }
         }
@@ -142,6 +143,7 @@ public class LuzProcedureProcedure {
         List<BlockPos> lightBlocks = new ArrayList<>();
         int tickCounter = 0;
         boolean isActive = false;
+        LevelAccessor world;
 
         void clearLightBlocks(LevelAccessor world) {
             for (BlockPos pos : lightBlocks) {
