@@ -128,7 +128,7 @@ public class MistyStepHabilidadeProcedure {
     }
 
     private static double findGroundHeight(Level world, double x, double z) {
-        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos((int) x, world.m_151558_(), (int) z);
+        BlockPos.MutableBlockPos pos = new BlockPos.MutableBlockPos((int) Math.floor(x), world.m_151558_(), (int) Math.floor(z));
 
         while (pos.m_123342_() > world.m_141937_()) {
             BlockState blockState = world.m_8055_(pos);
@@ -142,7 +142,7 @@ public class MistyStepHabilidadeProcedure {
     }
 
     private static boolean isPositionSafe(Level world, double x, double y, double z) {
-        BlockPos pos = new BlockPos((int) x, (int) y, (int) z);
+        BlockPos pos = new BlockPos((int) Math.floor(x), (int) Math.floor(y), (int) Math.floor(z));
 
         BlockState feetState = world.m_8055_(pos);
         if (feetState.m_280296_() || feetState.m_60734_() == Blocks.f_49990_ || feetState.m_60734_() == Blocks.f_49991_) {
