@@ -322,6 +322,10 @@ public class MortePlayerLootProcedure {
 				int ticksRemaining = entry.getValue();
 				ticksRemaining--;
 				if (ticksRemaining <= 0) {
+					// Aguarda até as entidades do chunk estarem carregadas para remover o ArmorStand
+					if (!world.m_143340_(pos)) {
+						continue;
+					}
 					positionsToRemove.add(pos);
 					// Limpa o inventário do baú antes de remover o bloco
 					if (world.m_8055_(pos).m_60734_() == Blocks.f_50087_) {
