@@ -1,8 +1,11 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.List;
 import java.util.Random;
+import java.util.Set;
+import java.util.WeakHashMap;
 
 import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
 import net.mcreator.dungeonsandmonsters.entity.OrcArqueiroEntity;
@@ -20,6 +23,7 @@ import net.minecraft.world.phys.Vec3;
 public class OrcArqueiroAtaqueProcedure {
     private static final Random RANDOM = new Random();
     private static final float MAX_DAMAGE = 30.0f;
+    private static final Set<Entity> ACTIVE_SEQUENCES = Collections.newSetFromMap(new WeakHashMap<>());
 
     public static boolean execute(LevelAccessor world, double x, double y, double z, Entity entity) {
         if (entity == null) return false;
@@ -29,14 +33,19 @@ public class OrcArqueiroAtaqueProcedure {
                     .sorted(Comparator.comparingDouble(_entcnd -> _entcnd.m_20238_(_center)))
                     .toList();
             for (Entity entityiterator : _entfound) {
-                startAttackSequence(world, x, y, z, entity);
+                if (ACTIVE_SEQUENCES.add(entity)) {
+                    startAttackSequence(world, x, y, z, entity);
+                }
             }
         }
         return false;
     }
 
     private static void startAttackSequence(LevelAccessor world, double x, double y, double z, Entity entity) {
-        if (!entity.m_6084_()) return;
+        if (!entity.m_6084_()) {
+            ACTIVE_SEQUENCES.remove(entity);
+            return;
+        }
 
         DungeonsAndMonstersMod.queueServerWork(30, () -> {
             if (entity instanceof OrcArqueiroEntity && entity.m_6084_()) {
@@ -75,6 +84,8 @@ public class OrcArqueiroAtaqueProcedure {
                                                     // Restart the cycle while the entity is alive
                                                     if (entity.m_6084_()) {
                                                         startAttackSequence(world, x, y, z, entity);
+                                                    } else {
+                                                        ACTIVE_SEQUENCES.remove(entity);
                                                     }
                                                 });
                                             });
