@@ -92,6 +92,12 @@ public class PKProcedure {
                     orangeTeam.m_83351_(ChatFormatting.GOLD);
                 }
 
+                // Players already on the red team keep their red status
+                PlayerTeam currentRedTeam = scoreboard.m_83489_("red_team");
+                if (currentRedTeam != null && scoreboard.m_83500_(attacker.m_6302_()) == currentRedTeam) {
+                    return;
+                }
+
                 // Add attacker to orange team
                 scoreboard.m_6546_(attacker.m_6302_(), orangeTeam);
 
