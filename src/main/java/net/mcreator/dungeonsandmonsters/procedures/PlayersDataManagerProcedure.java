@@ -5,6 +5,8 @@ import java.io.BufferedWriter;
 import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.UUID;
 
 import net.mcreator.dungeonsandmonsters.NiveisPlayers;
@@ -173,8 +175,7 @@ public class PlayersDataManagerProcedure {
             reader.close();
             writer.close();
 
-            playersFile.delete();
-            tempFile.renameTo(playersFile);
+            Files.move(tempFile.toPath(), playersFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
             System.out.println("DEBUG: Dados salvos para " + data.username + " - " + data.classe);
             System.out.println("  N\u00edvel: " + data.nivel + ", XP: " + data.xp);
             System.out.println("  Health: " + data.health + ", Mana: " + data.mana);
