@@ -1,7 +1,12 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
@@ -33,6 +38,8 @@ public class SaraivadaHabilidadeProcedure {
     private static boolean onCooldown = false;
     private static SaraivadaListener activeListener = null;
     private static List<ItemStack> flechasParaAtirar = new ArrayList<>();
+    private static final Set<UUID> activeCasters = new HashSet<>();
+    private static final Map<UUID, Integer> cooldowns = new HashMap<>();
 
     public static void execute(Level world, Entity entity, ItemStack itemstack) {
         if (entity == null || world == null || itemstack == null) {
@@ -44,15 +51,16 @@ public class SaraivadaHabilidadeProcedure {
         }
         
         // Verificar cooldown
-        if (onCooldown) {
-            float remainingSeconds = (30 - cooldownTicks) / 20.0f;
+        Integer playerCooldown = cooldowns.get(player.m_20148_());
+        if (playerCooldown != null) {
+            float remainingSeconds = (30 - playerCooldown) / 20.0f;
             player.m_5661_(Component.m_237113_("Habilidade em cooldown! Aguarde " + 
                 String.format("%.1f", remainingSeconds) + " segundos."), true);
             return;
         }
         
         // Verificar se já está ativa
-        if (isActive) {
+        if (activeCasters.contains(player.m_20148_())) {
             player.m_5661_(Component.m_237113_("A habilidade já está ativa!"), true);
             return;
         }
@@ -125,7 +133,7 @@ public class SaraivadaHabilidadeProcedure {
         
         // Configurar estado da habilidade
         casterUUID = player.m_20148_();
-        isActive = true;
+        activeCasters.add(player.m_20148_());
         
         // Cooldown de 10 ticks no arco
         player.m_36335_().m_41524_(mainHandItem.m_41720_(), 10);
@@ -152,20 +160,24 @@ public class SaraivadaHabilidadeProcedure {
     
     @SubscribeEvent
     public static void onServerTick(TickEvent.ServerTickEvent event) {
-        if (event.phase == TickEvent.Phase.END && onCooldown) {
-            cooldownTicks++;
-            
-            if (cooldownTicks >= 30) { // 1.5s = 30 ticks
-                onCooldown = false;
-                cooldownTicks = 0;
+        if (event.phase == TickEvent.Phase.END && !cooldowns.isEmpty()) {
+            Iterator<Map.Entry<UUID, Integer>> it = cooldowns.entrySet().iterator();
+            while (it.hasNext()) {
+                Map.Entry<UUID, Integer> entry = it.next();
+                UUID id = entry.getKey();
+                int ticks = entry.getValue() + 1;
                 
-                // Notificar jogador (precisa buscar o jogador novamente)
-                if (casterUUID != null) {
+                if (ticks >= 30) { // 1.5s = 30 ticks
+                    it.remove();
+                    
+                    // Notificar jogador (precisa buscar o jogador novamente)
                     ServerLevel serverWorld = event.getServer().m_129783_();
-                    Player caster = serverWorld.m_46003_(casterUUID);
+                    Player caster = serverWorld.m_46003_(id);
                     if (caster != null) {
                         caster.m_5661_(Component.m_237113_("Saraivada pronta para uso novamente!"), true);
                     }
+                } else {
+                    entry.setValue(ticks);
                 }
             }
         }
@@ -239,6 +251,8 @@ public class SaraivadaHabilidadeProcedure {
                     MinecraftForge.EVENT_BUS.unregister(this);
                     
                     // Finalizar habilidade e iniciar cooldown
+                    activeCasters.remove(player.m_20148_());
+                    cooldowns.put(player.m_20148_(), 0);
                     finishHabilidade();
                 }
             }
