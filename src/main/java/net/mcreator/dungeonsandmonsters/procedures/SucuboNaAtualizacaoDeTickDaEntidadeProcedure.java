@@ -34,12 +34,6 @@ public class SucuboNaAtualizacaoDeTickDaEntidadeProcedure {
             if (alvo != null) {
                 double distancia = entity.m_20270_(alvo);
                 if (distancia <= ALCANCE_DE_ATAQUE) {
-                    try {
-                        Thread.sleep(100);
-                    } catch (InterruptedException e) {
-                        e.printStackTrace();
-                    }
-                    
                     // Dispara uma bola de fogo na direção do alvo
                     {
                         Entity shooter = entity;
