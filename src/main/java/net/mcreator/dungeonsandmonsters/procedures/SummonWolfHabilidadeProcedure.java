@@ -1,5 +1,7 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.UUID;
 
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
@@ -14,7 +16,7 @@ import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
 
 public class SummonWolfHabilidadeProcedure {
-	private static UUID summonedWolfUUID = null;
+	private static final Map<UUID, UUID> summonedWolves = new HashMap<>();
 
 	public static void execute(Entity entity) {
 		if (entity == null)
@@ -56,13 +58,13 @@ public class SummonWolfHabilidadeProcedure {
 
 			if (world instanceof ServerLevel serverWorld) {
 				// Remove o lobo anterior se existir
-				if (summonedWolfUUID != null) {
-					Entity oldWolf = serverWorld.m_8791_(summonedWolfUUID);
+				UUID previousWolfUUID = summonedWolves.remove(player.m_20148_());
+				if (previousWolfUUID != null) {
+					Entity oldWolf = serverWorld.m_8791_(previousWolfUUID);
 					if (oldWolf != null) {
 						oldWolf.m_146870_();
 						player.m_5661_(Component.m_237113_("Lobo anterior removido!"), true);
 					}
-					summonedWolfUUID = null;
 				}
 
 				// Invoca novo lobo
@@ -80,7 +82,7 @@ public class SummonWolfHabilidadeProcedure {
 				wolf.m_6710_(null);
 				wolf.m_6518_(serverWorld, world.m_6436_(new BlockPos((int)x, (int)y, (int)z)), MobSpawnType.MOB_SUMMONED, null, null);
 				serverWorld.m_7967_(wolf);
-				summonedWolfUUID = wolf.m_20148_();
+				summonedWolves.put(player.m_20148_(), wolf.m_20148_());
 				player.m_5661_(Component.m_237113_("Você invocou um lobo!"), true);
 			}
 		}
