@@ -90,6 +90,19 @@ public class TradeLeatherProcedureProcedure {
 							}
 						}
 					}
+				} else {
+					if (entity instanceof Player _player) {
+						AbstractContainerMenu _menu2 = _player.f_36096_;
+						if (_menu2 instanceof Supplier) {
+							Object _slotobj = ((Supplier) _menu2).get();
+							if (_slotobj instanceof Map _slots) {
+								((Slot) _slots.get(1)).m_5852_(ItemStack.f_41583_);
+								((Slot) _slots.get(2)).m_5852_(ItemStack.f_41583_);
+								((Slot) _slots.get(3)).m_5852_(ItemStack.f_41583_);
+								_player.f_36096_.m_38946_();
+							}
+						}
+					}
 				}
 				if (new Object() {
 					public int getAmount(int sltid) {
@@ -117,6 +130,17 @@ public class TradeLeatherProcedureProcedure {
 								ItemStack _setstack = new ItemStack(Items.f_42423_);
 								_setstack.m_41764_(1);
 								((Slot) _slots.get(4)).m_5852_(_setstack);
+								_player.f_36096_.m_38946_();
+							}
+						}
+					}
+				} else {
+					if (entity instanceof Player _player) {
+						AbstractContainerMenu _menu2 = _player.f_36096_;
+						if (_menu2 instanceof Supplier) {
+							Object _slotobj = ((Supplier) _menu2).get();
+							if (_slotobj instanceof Map _slots) {
+								((Slot) _slots.get(4)).m_5852_(ItemStack.f_41583_);
 								_player.f_36096_.m_38946_();
 							}
 						}
@@ -152,6 +176,17 @@ public class TradeLeatherProcedureProcedure {
 							}
 						}
 					}
+				} else {
+					if (entity instanceof Player _player) {
+						AbstractContainerMenu _menu2 = _player.f_36096_;
+						if (_menu2 instanceof Supplier) {
+							Object _slotobj = ((Supplier) _menu2).get();
+							if (_slotobj instanceof Map _slots) {
+								((Slot) _slots.get(5)).m_5852_(ItemStack.f_41583_);
+								_player.f_36096_.m_38946_();
+							}
+						}
+					}
 				}
 				if (new Object() {
 					public int getAmount(int sltid) {
@@ -179,6 +214,17 @@ public class TradeLeatherProcedureProcedure {
 								ItemStack _setstack = new ItemStack(Items.f_42408_);
 								_setstack.m_41764_(1);
 								((Slot) _slots.get(6)).m_5852_(_setstack);
+								_player.f_36096_.m_38946_();
+							}
+						}
+					}
+				} else {
+					if (entity instanceof Player _player) {
+						AbstractContainerMenu _menu2 = _player.f_36096_;
+						if (_menu2 instanceof Supplier) {
+							Object _slotobj = ((Supplier) _menu2).get();
+							if (_slotobj instanceof Map _slots) {
+								((Slot) _slots.get(6)).m_5852_(ItemStack.f_41583_);
 								_player.f_36096_.m_38946_();
 							}
 						}
