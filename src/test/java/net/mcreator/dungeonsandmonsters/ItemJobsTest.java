@@ -353,7 +353,7 @@ class ItemJobsTest {
 		assertTrue(Game.get().newMessages().contains("§aVoo ativado! Altura ilimitada!"));
 		Game.get().tick();
 		assertTrue(broom.m_20068_(), "no gravity while flown");
-		assertTrue(broom.m_20184_().f_82480_ > 0, "level flight holds it up");
+		assertEquals(0, broom.m_20184_().f_82480_, 1e-9, "level flight holds its height");
 		p.m_8127_();
 		broom.m_146870_();
 	}

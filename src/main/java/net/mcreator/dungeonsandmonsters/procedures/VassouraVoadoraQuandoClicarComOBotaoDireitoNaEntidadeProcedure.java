@@ -175,7 +175,7 @@ public class VassouraVoadoraQuandoClicarComOBotaoDireitoNaEntidadeProcedure {
 
             } else {
                 // Posição neutra - voa suavemente mantendo altura
-                movimentoY = GRAVIDADE_CONTRARIA;
+                movimentoY = 0.0;
             }
 
             // Ajustes finos SEM LIMITE DE ALTURA
