@@ -172,7 +172,7 @@ public class VooAsasDeAnjoSuperiorProcedure {
                 applyBarrierForce(player, movimento);
 
                 // Também reduz velocidade para não "voar pelas paredes"
-                Vec3 novoMovimento = movimento.m_82490_(0.3);
+                Vec3 novoMovimento = player.m_20184_().m_82490_(0.3);
                 player.m_20256_(novoMovimento);
 
                 // Notificação a cada 2 segundos (para não spamar)
