@@ -161,7 +161,7 @@ public class VooAsasDeMorcegoProcedure {
                 applyBarrierForce(player, movimento);
                 
                 // Reduzir velocidade
-                Vec3 novoMovimento = movimento.m_82490_(0.3);
+                Vec3 novoMovimento = player.m_20184_().m_82490_(0.3);
                 player.m_20256_(novoMovimento);
                 
                 // Mensagem de aviso ocasional
