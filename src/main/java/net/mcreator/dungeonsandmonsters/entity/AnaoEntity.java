@@ -88,7 +88,9 @@ public class AnaoEntity extends PathfinderMob {
 				LivingEntity attacker = this.f_26135_.m_21188_();
 				if (attacker != null && attacker != this.f_26135_.m_5448_()) {
 					this.f_26135_.m_6710_(attacker);
-					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (this.f_26135_.m_5448_() == attacker) {
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -163,7 +165,9 @@ public class AnaoEntity extends PathfinderMob {
 			if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
 				LivingEntity livingAttacker = (LivingEntity) attacker;
 				this.m_6710_(livingAttacker);
-				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (this.m_5448_() == livingAttacker) {
+					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 			}
 		}
 		return hurt;

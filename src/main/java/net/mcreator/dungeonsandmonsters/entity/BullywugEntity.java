@@ -74,7 +74,9 @@ public class BullywugEntity extends PathfinderMob {
 				if (attacker != null && attacker != f_26135_.m_5448_()) {
 					f_26135_.m_6710_(attacker);
 					// Put on cooldown to prevent immediate switches
-					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (f_26135_.m_5448_() == attacker) {
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -159,7 +161,9 @@ public class BullywugEntity extends PathfinderMob {
 			if (attacker instanceof LivingEntity livingAttacker && attacker != m_5448_()) {
 				m_6710_(livingAttacker);
 				// Also prevent this from being immediately overridden
-				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (m_5448_() == livingAttacker) {
+					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 			}
 		}
 		return hurt;

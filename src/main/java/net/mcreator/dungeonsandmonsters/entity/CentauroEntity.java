@@ -72,7 +72,9 @@ public class CentauroEntity extends PathfinderMob {
 				LivingEntity attacker = f_26135_.m_21188_();
 				if (attacker != null && attacker != f_26135_.m_5448_()) {
 					f_26135_.m_6710_(attacker);
-					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (f_26135_.m_5448_() == attacker) {
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -175,7 +177,9 @@ public class CentauroEntity extends PathfinderMob {
 			Entity attacker = source.m_7639_();
 			if (attacker instanceof LivingEntity livingAttacker && attacker != m_5448_()) {
 				m_6710_(livingAttacker);
-				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (m_5448_() == livingAttacker) {
+					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 			}
 		}
 		return hurt;

@@ -78,7 +78,9 @@ public class ElfoDaFlorestaEntity extends PathfinderMob {
                 LivingEntity attacker = this.f_26135_.m_21188_();
                 if (attacker != null && attacker != this.f_26135_.m_5448_()) {
                     this.f_26135_.m_6710_(attacker);
-                    ElfoDaFlorestaEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                    if (this.f_26135_.m_5448_() == attacker) {
+                        ElfoDaFlorestaEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                    }
                 }
                 super.m_8056_();
             }
@@ -155,7 +157,9 @@ public class ElfoDaFlorestaEntity extends PathfinderMob {
             if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
                 LivingEntity livingAttacker = (LivingEntity) attacker;
                 this.m_6710_(livingAttacker);
-                targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                if (this.m_5448_() == livingAttacker) {
+                    targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                }
             }
         }
         return hurt;

@@ -81,7 +81,9 @@ public class ElfoDaFlorestaGuardaEntity extends PathfinderMob {
                 LivingEntity attacker = this.f_26135_.m_21188_();
                 if (attacker != null && attacker != this.f_26135_.m_5448_()) {
                     this.f_26135_.m_6710_(attacker);
-                    ElfoDaFlorestaGuardaEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                    if (this.f_26135_.m_5448_() == attacker) {
+                        ElfoDaFlorestaGuardaEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                    }
                 }
                 super.m_8056_();
             }
@@ -157,7 +159,9 @@ public class ElfoDaFlorestaGuardaEntity extends PathfinderMob {
             if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
                 LivingEntity livingAttacker = (LivingEntity) attacker;
                 this.m_6710_(livingAttacker);
-                this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                if (this.m_5448_() == livingAttacker) {
+                    this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+                }
             }
         }
         return hurt;

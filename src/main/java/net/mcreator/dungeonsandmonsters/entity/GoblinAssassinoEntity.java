@@ -102,7 +102,9 @@ public class GoblinAssassinoEntity extends PathfinderMob {
 				LivingEntity attacker = f_26135_.m_21188_();
 				if (attacker != null && attacker != f_26135_.m_5448_()) {
 					f_26135_.m_6710_(attacker);
-					GoblinAssassinoEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (f_26135_.m_5448_() == attacker) {
+						GoblinAssassinoEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -243,7 +245,9 @@ public class GoblinAssassinoEntity extends PathfinderMob {
 			Entity attacker = damagesource.m_7639_();
 			if (attacker instanceof LivingEntity livingAttacker && attacker != this.m_5448_()) {
 				this.m_6710_(livingAttacker);
-				this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (this.m_5448_() == livingAttacker) {
+					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 			}
 		}
 		return hurt;

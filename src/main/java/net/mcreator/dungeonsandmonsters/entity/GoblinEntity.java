@@ -96,7 +96,9 @@ public class GoblinEntity extends PathfinderMob {
 				LivingEntity attacker = f_26135_.m_21188_();
 				if (attacker != null && attacker != f_26135_.m_5448_()) {
 					f_26135_.m_6710_(attacker);
-					GoblinEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (f_26135_.m_5448_() == attacker) {
+						GoblinEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -189,7 +191,9 @@ public class GoblinEntity extends PathfinderMob {
 			Entity attacker = source.m_7639_();
 			if (attacker instanceof LivingEntity livingAttacker && attacker != this.m_5448_()) {
 				this.m_6710_(livingAttacker);
-				this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				if (this.m_5448_() == livingAttacker) {
+					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+				}
 				this.lastThrowTime = this.m_9236_().m_46467_() - 60; // Pode jogar lança imediatamente
 			}
 		}

@@ -82,7 +82,9 @@ public class UrsoMarromGiganteEntity extends PathfinderMob {
 				LivingEntity attacker = UrsoMarromGiganteEntity.this.m_21188_();
 				if (attacker != null && attacker != UrsoMarromGiganteEntity.this.m_5448_()) {
 					UrsoMarromGiganteEntity.this.m_6710_(attacker);
-					UrsoMarromGiganteEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					if (UrsoMarromGiganteEntity.this.m_5448_() == attacker) {
+						UrsoMarromGiganteEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
+					}
 				}
 				super.m_8056_();
 			}
@@ -183,7 +185,7 @@ public class UrsoMarromGiganteEntity extends PathfinderMob {
 			if (attacker instanceof LivingEntity livingAttacker) {
 				// Set attacker as our target - this makes us fight back
 				if (attacker != this.m_5448_()) {
-					this.m_6710_(livingAttacker);
+					super.m_6710_(livingAttacker);
 					this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 				}
 			}
