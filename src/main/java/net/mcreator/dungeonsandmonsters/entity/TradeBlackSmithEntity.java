@@ -2079,8 +2079,8 @@ public class TradeBlackSmithEntity extends Monster {
 	private static boolean hasInventorySpace(Player player, String itemType) {
 		int emptySlots = 0;
 
-		for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
-			if (player.m_150109_().m_8020_(i).m_41619_()) {
+		for (int i = 0; i < player.m_150109_().f_35974_.size(); i++) {
+			if (player.m_150109_().f_35974_.get(i).m_41619_()) {
 				emptySlots++;
 				if (emptySlots >= 1) {
 					return true;

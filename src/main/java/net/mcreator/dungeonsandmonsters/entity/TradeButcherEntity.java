@@ -749,8 +749,8 @@ public class TradeButcherEntity extends Monster {
 	}
 
 	private static boolean hasInventorySpace(Player player) {
-		for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
-			if (player.m_150109_().m_8020_(i).m_41619_()) {
+		for (int i = 0; i < player.m_150109_().f_35974_.size(); i++) {
+			if (player.m_150109_().f_35974_.get(i).m_41619_()) {
 				return true;
 			}
 		}

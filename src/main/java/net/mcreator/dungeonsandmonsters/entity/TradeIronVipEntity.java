@@ -1656,8 +1656,8 @@ public class TradeIronVipEntity extends Monster {
 
     private static boolean hasInventorySpace(Player player, String itemType) {
         int emptySlots = 0;
-        for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
-            ItemStack stack = player.m_150109_().m_8020_(i);
+        for (int i = 0; i < player.m_150109_().f_35974_.size(); i++) {
+            ItemStack stack = player.m_150109_().f_35974_.get(i);
             if (stack.m_41619_()) {
                 emptySlots++;
                 if (emptySlots >= 1) {

@@ -565,8 +565,8 @@ public class TradeMountEntity extends Monster {
 	// Método auxiliar para verificar se o jogador tem espaço no inventário
 	private static boolean hasInventorySpace(Player player) {
 		// Verifica se o jogador tem pelo menos um slot vazio
-		for (int i = 0; i < player.m_150109_().m_6643_(); i++) {
-			if (player.m_150109_().m_8020_(i).m_41619_()) {
+		for (int i = 0; i < player.m_150109_().f_35974_.size(); i++) {
+			if (player.m_150109_().f_35974_.get(i).m_41619_()) {
 				return true;
 			}
 		}
