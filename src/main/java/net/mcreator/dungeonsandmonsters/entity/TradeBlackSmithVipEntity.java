@@ -1,10 +1,10 @@
 package net.mcreator.dungeonsandmonsters.entity;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
@@ -50,7 +50,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class TradeBlackSmithVipEntity extends Monster {
 
     // Controle de transações por jogador
-    private static final Map<Player, Long> lastTransactionTime = new HashMap<>();
+    private static final Map<Player, Long> lastTransactionTime = new WeakHashMap<>();
     private static final long TRANSACTION_COOLDOWN = 500; // 500ms entre transações
     private static final Random random = new Random();
 

@@ -1,9 +1,9 @@
 package net.mcreator.dungeonsandmonsters.entity;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
@@ -48,7 +48,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class TradeLeatherNPCEntity extends Monster {
     // Controle de spam - mapa para rastrear cooldown por jogador
-    private static final Map<Player, Long> lastTransactionTime = new HashMap<>();
+    private static final Map<Player, Long> lastTransactionTime = new WeakHashMap<>();
     private static final long TRANSACTION_COOLDOWN = 500; // 0.5 segundo em millisegundos
 
     public TradeLeatherNPCEntity(PlayMessages.SpawnEntity packet, Level world) {

@@ -1,9 +1,9 @@
 package net.mcreator.dungeonsandmonsters.entity;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.WeakHashMap;
 
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
@@ -49,7 +49,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 public class TradeLeatherVipEntity extends Monster {
 
 	// Sistema simples de cooldown para evitar duplo clique
-	private static final Map<Player, Long> lastTransactionTime = new HashMap<>();
+	private static final Map<Player, Long> lastTransactionTime = new WeakHashMap<>();
 	private static final long TRANSACTION_COOLDOWN = 500; // 500ms
 
 	public TradeLeatherVipEntity(PlayMessages.SpawnEntity packet, Level world) {

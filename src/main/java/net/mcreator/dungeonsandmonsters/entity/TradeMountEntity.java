@@ -1,11 +1,11 @@
 package net.mcreator.dungeonsandmonsters.entity;
 
 import java.util.Arrays;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
+import java.util.WeakHashMap;
 
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
@@ -55,7 +55,7 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class TradeMountEntity extends Monster {
 	// Armazenar o último momento da transação de cada jogador
-	private static final Map<Player, Long> lastTransactionTime = new HashMap<>();
+	private static final Map<Player, Long> lastTransactionTime = new WeakHashMap<>();
 	// Tempo de cooldown em milissegundos (0.5 segundos)
 	private static final long TRANSACTION_COOLDOWN = 500;
 
