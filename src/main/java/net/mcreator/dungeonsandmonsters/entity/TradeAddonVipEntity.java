@@ -383,7 +383,7 @@ public class TradeAddonVipEntity extends Monster {
      private ItemStack createShopItem(ItemStack stack, String displayName, List<String> lore, String itemType) {
         stack.m_41714_(Component.m_237113_(displayName));
         CompoundTag tag = stack.m_41784_();
-        CompoundTag displayTag = new CompoundTag();
+        CompoundTag displayTag = tag.m_128469_("display");
         ListTag loreTag = new ListTag();
 
         for (String line : lore) {

@@ -526,7 +526,7 @@ public class TradeArcheryEntity extends Monster {
 				toggleButton.m_41714_(Component.m_237113_("§aModo Venda §7(Ativo)"));
 
 				CompoundTag tag = toggleButton.m_41784_();
-				CompoundTag displayTag = new CompoundTag();
+				CompoundTag displayTag = tag.m_128469_("display");
 				ListTag loreTag = new ListTag();
 
 				loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Atualmente: Vendendo itens"))));
@@ -548,7 +548,7 @@ public class TradeArcheryEntity extends Monster {
 				toggleButton.m_41714_(Component.m_237113_("§cModo Compra §7(Ativo)"));
 
 				CompoundTag tag = toggleButton.m_41784_();
-				CompoundTag displayTag = new CompoundTag();
+				CompoundTag displayTag = tag.m_128469_("display");
 				ListTag loreTag = new ListTag();
 
 				loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Atualmente: Comprando itens"))));
@@ -639,7 +639,7 @@ public class TradeArcheryEntity extends Monster {
 			stack.m_41714_(Component.m_237113_(displayName));
 
 			CompoundTag tag = stack.m_41784_();
-			CompoundTag displayTag = new CompoundTag();
+			CompoundTag displayTag = tag.m_128469_("display");
 			ListTag loreTag = new ListTag();
 
 			for (String line : lore) {

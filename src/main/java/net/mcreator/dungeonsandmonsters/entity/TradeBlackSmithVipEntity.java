@@ -329,7 +329,7 @@ public class TradeBlackSmithVipEntity extends Monster {
                 ItemStack toggleButton = new ItemStack(Items.f_42616_);
                 toggleButton.m_41714_(Component.m_237113_("§aModo Venda §7(Ativo)"));
                 CompoundTag tag = toggleButton.m_41784_();
-                CompoundTag displayTag = new CompoundTag();
+                CompoundTag displayTag = tag.m_128469_("display");
                 ListTag loreTag = new ListTag();
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Atualmente: Vendendo itens"))));
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Clique para mudar para modo"))));
@@ -347,7 +347,7 @@ public class TradeBlackSmithVipEntity extends Monster {
                 ItemStack toggleButton = new ItemStack(Items.f_42451_);
                 toggleButton.m_41714_(Component.m_237113_("§cModo Compra §7(Ativo)"));
                 CompoundTag tag = toggleButton.m_41784_();
-                CompoundTag displayTag = new CompoundTag();
+                CompoundTag displayTag = tag.m_128469_("display");
                 ListTag loreTag = new ListTag();
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Atualmente: Comprando itens"))));
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Clique para mudar para modo"))));
@@ -367,7 +367,7 @@ public class TradeBlackSmithVipEntity extends Monster {
         private ItemStack createShopItem(ItemStack stack, String displayName, List<String> lore, String itemType) {
             stack.m_41714_(Component.m_237113_(displayName));
             CompoundTag tag = stack.m_41784_();
-            CompoundTag displayTag = new CompoundTag();
+            CompoundTag displayTag = tag.m_128469_("display");
             ListTag loreTag = new ListTag();
 
             for (String line : lore) {

@@ -270,7 +270,7 @@ public class TradeButcherEntity extends Monster {
 			stack.m_41714_(Component.m_237113_(displayName));
 
 			CompoundTag tag = stack.m_41784_();
-			CompoundTag displayTag = new CompoundTag();
+			CompoundTag displayTag = tag.m_128469_("display");
 			ListTag loreTag = new ListTag();
 
 			for (String line : lore) {

@@ -324,7 +324,7 @@ public class TradeFishEntity extends Monster {
 			CompoundTag tag = stack.m_41784_();
 			
 			// Adicionar lore como parte do display do item
-			CompoundTag displayTag = new CompoundTag();
+			CompoundTag displayTag = tag.m_128469_("display");
 			ListTag loreTag = new ListTag();
 			for (String line : lore) {
 				loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_(line))));

@@ -1237,7 +1237,7 @@ public class TradeIronEntity extends Monster {
                 
                 CompoundTag tag = toggleButton.m_41784_();
                 
-                CompoundTag displayTag = new CompoundTag();
+                CompoundTag displayTag = tag.m_128469_("display");
                 ListTag loreTag = new ListTag();
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Atualmente: Vendendo itens"))));
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Clique para mudar para modo"))));
@@ -1258,7 +1258,7 @@ public class TradeIronEntity extends Monster {
                 
                 CompoundTag tag = toggleButton.m_41784_();
                 
-                CompoundTag displayTag = new CompoundTag();
+                CompoundTag displayTag = tag.m_128469_("display");
                 ListTag loreTag = new ListTag();
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Atualmente: Comprando itens"))));
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("§7Clique para mudar para modo"))));
@@ -1280,7 +1280,7 @@ public class TradeIronEntity extends Monster {
             stack.m_41714_(Component.m_237113_(displayName));
             CompoundTag tag = stack.m_41784_();
             
-            CompoundTag displayTag = new CompoundTag();
+            CompoundTag displayTag = tag.m_128469_("display");
             ListTag loreTag = new ListTag();
             for (String line : lore) {
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_(line))));

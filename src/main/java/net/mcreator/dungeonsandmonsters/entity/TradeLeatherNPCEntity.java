@@ -320,7 +320,7 @@ public class TradeLeatherNPCEntity extends Monster {
                 toggleButton.m_41714_(Component.m_237113_("\u00a7aModo Venda \u00a77(Ativo)"));
 
                 CompoundTag tag = toggleButton.m_41784_();
-                CompoundTag displayTag = new CompoundTag();
+                CompoundTag displayTag = tag.m_128469_("display");
                 ListTag loreTag = new ListTag();
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("\u00a77Atualmente: Vendendo itens"))));
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("\u00a77Clique para mudar para modo"))));
@@ -340,7 +340,7 @@ public class TradeLeatherNPCEntity extends Monster {
                 toggleButton.m_41714_(Component.m_237113_("\u00a7cModo Compra \u00a77(Ativo)"));
 
                 CompoundTag tag = toggleButton.m_41784_();
-                CompoundTag displayTag = new CompoundTag();
+                CompoundTag displayTag = tag.m_128469_("display");
                 ListTag loreTag = new ListTag();
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("\u00a77Atualmente: Comprando itens"))));
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_("\u00a77Clique para mudar para modo"))));
@@ -363,7 +363,7 @@ public class TradeLeatherNPCEntity extends Monster {
 
             CompoundTag tag = stack.m_41784_();
 
-            CompoundTag displayTag = new CompoundTag();
+            CompoundTag displayTag = tag.m_128469_("display");
             ListTag loreTag = new ListTag();
             for (String line : lore) {
                 loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_(line))));

@@ -244,7 +244,7 @@ public class TradeMountEntity extends Monster {
 			stack.m_41714_(Component.m_237113_(displayName));
 			
 			CompoundTag tag = stack.m_41784_();
-			CompoundTag displayTag = new CompoundTag();
+			CompoundTag displayTag = tag.m_128469_("display");
 			ListTag loreTag = new ListTag();
 			
 			// Adiciona a descrição/lore do item
@@ -490,7 +490,7 @@ public class TradeMountEntity extends Monster {
 		egg.m_41714_(Component.m_237113_("§6Ovo Gerador de Cavalo"));
 
 		CompoundTag tag = egg.m_41784_();
-		CompoundTag displayTag = new CompoundTag();
+		CompoundTag displayTag = tag.m_128469_("display");
 		ListTag loreTag = new ListTag();
 
 		// Adiciona a descrição do ovo

@@ -643,7 +643,7 @@ public class TradePotionsEntity extends Monster {
 				toggleButton.m_41714_(Component.m_237113_("§aModo Venda §7(Ativo)"));
 
 				CompoundTag tag = toggleButton.m_41784_();
-				CompoundTag displayTag = new CompoundTag();
+				CompoundTag displayTag = tag.m_128469_("display");
 				ListTag loreTag = new ListTag();
 
 				loreTag.add(StringTag.m_129297_(
@@ -666,7 +666,7 @@ public class TradePotionsEntity extends Monster {
 				toggleButton.m_41714_(Component.m_237113_("§cModo Compra §7(Ativo)"));
 
 				CompoundTag tag = toggleButton.m_41784_();
-				CompoundTag displayTag = new CompoundTag();
+				CompoundTag displayTag = tag.m_128469_("display");
 				ListTag loreTag = new ListTag();
 
 				loreTag.add(StringTag.m_129297_(
@@ -690,7 +690,7 @@ public class TradePotionsEntity extends Monster {
 		private ItemStack createShopItem(ItemStack stack, String displayName, List<String> lore, String itemType) {
 			stack.m_41714_(Component.m_237113_(displayName));
 			CompoundTag tag = stack.m_41784_();
-			CompoundTag displayTag = new CompoundTag();
+			CompoundTag displayTag = tag.m_128469_("display");
 			ListTag loreTag = new ListTag();
 			for (String line : lore) {
 				loreTag.add(StringTag.m_129297_(Component.Serializer.m_130703_(Component.m_237113_(line))));
