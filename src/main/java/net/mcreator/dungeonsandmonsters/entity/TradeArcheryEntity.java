@@ -160,6 +160,11 @@ public class TradeArcheryEntity extends Monster {
 		return false;
 	}
 
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	public boolean m_8023_() {
 		return true;
 	}

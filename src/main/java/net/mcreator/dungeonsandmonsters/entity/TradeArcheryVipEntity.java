@@ -116,6 +116,11 @@ import net.minecraftforge.registries.ForgeRegistries;
       return false;
    }
 
+   @Override
+   protected boolean m_8028_() {
+      return false;
+   }
+
    public boolean m_8023_() {
       return true;
    }

@@ -85,6 +85,11 @@ public class TradeBlackSmithEntity extends Monster {
 		return false;
 	}
 
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	public double m_6049_() {
 		return -0.35D;
 	}

@@ -93,6 +93,11 @@ public class TradeBlackSmithVipEntity extends Monster {
     }
 
     @Override
+    protected boolean m_8028_() {
+        return false;
+    }
+
+    @Override
     public double m_6049_() {
         return -0.35D;
     }

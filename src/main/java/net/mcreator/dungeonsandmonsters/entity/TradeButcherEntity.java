@@ -765,6 +765,11 @@ public class TradeButcherEntity extends Monster {
 		return false;
 	}
 
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	public boolean m_21525_() {
 		return false;
 	}

@@ -92,6 +92,11 @@ public class TradeFishEntity extends Monster {
 	}
 
 	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
+	@Override
 	public double m_6049_() {
 		return -0.35D;
 	}

@@ -664,6 +664,11 @@ public class TradeFruitsEntity extends Monster {
 		return false;
 	}
 
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	public boolean m_21525_() {
 		return false;
 	}

@@ -84,6 +84,11 @@ public class TradeIronEntity extends Monster {
     }
 
     @Override
+    protected boolean m_8028_() {
+        return false;
+    }
+
+    @Override
     public double m_6049_() {
         return -0.35;
     }

@@ -129,6 +129,11 @@ public class TradeIronVipEntity extends Monster {
         return false;
     }
 
+    @Override
+    protected boolean m_8028_() {
+        return false;
+    }
+
     public boolean m_21532_() {
         return true;
     }

@@ -91,6 +91,11 @@ public class TradeMountEntity extends Monster {
 	public boolean m_6785_(double distanceToClosestPlayer) {
 		return false;
 	}
+
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
 	
 	@Override
 	public double m_6049_() {

@@ -713,6 +713,11 @@ public class TradePasteryEntity extends Monster {
 		return false;
 	}
 
+	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
 	public boolean m_21525_() {
 		return false;
 	}

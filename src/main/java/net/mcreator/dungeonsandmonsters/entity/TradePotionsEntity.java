@@ -1637,6 +1637,11 @@ public class TradePotionsEntity extends Monster {
 	}
 
 	@Override
+	protected boolean m_8028_() {
+		return false;
+	}
+
+	@Override
 	public boolean m_21525_() {
 		return false;
 	}
