@@ -94,6 +94,7 @@ public class AsasDeCorruptorItem extends Item implements ICurioItem, GeoItem {
 
             if (tempoUsado >= MAX_TIME) {
                 stack.m_41774_(1);
+                nbt.m_128405_(TAG_TIME_USED, 0); // Reinicia o tempo para o próximo item da pilha
                 if (slotContext.entity() instanceof Player player) {
                     player.m_5661_(Component.m_237113_("O tempo das asas de corruptor acabou!"), true);
                     player.f_36095_.m_38946_();
