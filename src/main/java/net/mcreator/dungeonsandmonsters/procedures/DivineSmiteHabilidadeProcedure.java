@@ -56,7 +56,7 @@ public class DivineSmiteHabilidadeProcedure {
 								new CommandSourceStack(CommandSource.f_80164_, sourceentity.m_20182_(), sourceentity.m_20155_(),
 										sourceentity.m_9236_() instanceof ServerLevel _slsrc ? _slsrc : null, 4, sourceentity.m_7755_().getString(), sourceentity.m_5446_(),
 										sourceentity.m_9236_().m_7654_(), sourceentity),
-								("execute at @a run particle dust_color_transition 1 1 0 2.5 1.141 1.012 1 ~ ~ ~ 0.1 0.6 0.1 0 1"));
+								("execute at @s run particle dust_color_transition 1 1 0 2.5 1.141 1.012 1 ~ ~ ~ 0.1 0.6 0.1 0 1"));
 					tempo_habilidade = (sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).DivineSmiteHabilidade
 							- 5;
 					{
