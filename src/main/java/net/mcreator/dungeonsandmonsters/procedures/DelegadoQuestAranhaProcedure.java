@@ -257,7 +257,7 @@ public class DelegadoQuestAranhaProcedure {
 
     private static boolean giveItemToPlayer(Player player, ItemStack itemStack, String itemName) {
         // Tentar adicionar ao inventário
-        if (player.m_150109_().m_36054_(itemStack)) {
+        if (player.m_150109_().m_36054_(itemStack) && itemStack.m_41619_()) {
             return true;
         } else {
             // Dropar no chão se inventário cheio

@@ -256,7 +256,7 @@ public class DelegadoQuestZombieProcedure {
 	}
 
 	private static boolean giveItemToPlayer(Player player, ItemStack itemStack, String itemName) {
-		if (player.m_150109_().m_36054_(itemStack)) {
+		if (player.m_150109_().m_36054_(itemStack) && itemStack.m_41619_()) {
 			return true;
 		} else {
 			player.m_36176_(itemStack, false);
