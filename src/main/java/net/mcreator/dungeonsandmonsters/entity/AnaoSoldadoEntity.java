@@ -73,7 +73,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
                 if (attacker != null && attacker != this.f_26135_.m_5448_()) {
                     this.f_26135_.m_6710_(attacker);
                     if (this.f_26135_.m_5448_() == attacker) {
-                        AnaoSoldadoEntity.this.targetSwitchCooldown = 20;
+                        AnaoSoldadoEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
                     }
                 }
                 super.m_8056_();
@@ -98,7 +98,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
             public void m_8056_() {
                 super.m_8056_();
                 if (this.f_26050_ != null && this.f_26050_ != this.f_26135_.m_5448_()) {
-                    AnaoSoldadoEntity.this.targetSwitchCooldown = 20;
+                    AnaoSoldadoEntity.this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
                 }
             }
         });
@@ -123,7 +123,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
                     double distanceToNearest = this.m_20280_((net.minecraft.world.entity.Entity) nearestPlayer);
                     if (distanceToNearest < distanceToCurrent * 0.4) {
                         this.m_6710_((LivingEntity) nearestPlayer);
-                        this.targetSwitchCooldown = 20;
+                        this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
                     }
                 }
                 // Current target is farther than 20 blocks (squared distance 400)
@@ -132,7 +132,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
                             18.0);
                     if (newTarget != null) {
                         this.m_6710_((LivingEntity) newTarget);
-                        this.targetSwitchCooldown = 20;
+                        this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
                     }
                 }
             }
@@ -148,7 +148,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
                 LivingEntity livingAttacker = (LivingEntity) attacker;
                 this.m_6710_(livingAttacker);
                 if (this.m_5448_() == livingAttacker) {
-                    this.targetSwitchCooldown = 20;
+                    this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
                 }
             }
         }
@@ -161,7 +161,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
         if (this.targetSwitchCooldown <= 0 || target == null) {
             super.m_6710_(target);
             if (target != null) {
-                this.targetSwitchCooldown = 20;
+                this.targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
             }
         }
     }

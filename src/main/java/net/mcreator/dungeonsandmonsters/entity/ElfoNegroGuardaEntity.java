@@ -115,7 +115,7 @@ public class ElfoNegroGuardaEntity extends Monster {
 			public void m_8056_() {
 				super.m_8056_();
 				if (this.f_26050_ != null && this.f_26050_ != this.f_26135_.m_5448_()) {
-					targetSwitchCooldown = 20; // 1 segundo de cooldown
+					targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS; // 1 segundo de cooldown
 				}
 			}
 		});
@@ -144,7 +144,7 @@ public class ElfoNegroGuardaEntity extends Monster {
 					double distanceToNearest = this.m_20280_(nearestPlayer);
 					if (distanceToNearest < distanceToCurrent * 0.4) { // menos de 40% da distância ao quadrado
 						this.m_6710_(nearestPlayer);
-						targetSwitchCooldown = 20; // 1 segundo
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS; // 1 segundo
 					}
 				}
 				
@@ -152,7 +152,7 @@ public class ElfoNegroGuardaEntity extends Monster {
 					Player newTarget = this.m_9236_().m_45930_(this, 22.0D);
 					if (newTarget != null) {
 						this.m_6710_(newTarget);
-						targetSwitchCooldown = 20;
+						targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS;
 					}
 				}
 			}
@@ -169,7 +169,7 @@ public class ElfoNegroGuardaEntity extends Monster {
 			if (attacker instanceof LivingEntity && attacker != this.m_5448_()) {
 				LivingEntity livingAttacker = (LivingEntity) attacker;
 				this.m_6710_(livingAttacker);
-				targetSwitchCooldown = 20; 
+				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS; 
 			}
 		}
 		
@@ -183,7 +183,7 @@ public class ElfoNegroGuardaEntity extends Monster {
 		if (targetSwitchCooldown <= 0 || target == null || target == this.m_21188_()) {
 			super.m_6710_(target);
 			if (target != null) {
-				targetSwitchCooldown = 20; 
+				targetSwitchCooldown = TARGET_SWITCH_COOLDOWN_TICKS; 
 			}
 		}
 	}
