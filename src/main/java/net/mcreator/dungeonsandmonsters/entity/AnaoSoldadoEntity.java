@@ -61,7 +61,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
         this.f_21345_.m_25352_(6, new FloatGoal(this));
         this.f_21346_.m_25352_(1, new HurtByTargetGoal(this, new Class[0]) {
             public boolean m_8036_() {
-                LivingEntity lastHurtBy = (LivingEntity) this.f_26135_.m_21188_();
+                LivingEntity lastHurtBy = this.f_26135_.m_21188_();
                 if (lastHurtBy != null && lastHurtBy != this.f_26135_.m_5448_())
                     return true;
                 return false;
@@ -69,7 +69,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
 
             @Override
             public void m_8056_() {
-                LivingEntity attacker = (LivingEntity) this.f_26135_.m_21188_();
+                LivingEntity attacker = this.f_26135_.m_21188_();
                 if (attacker != null && attacker != this.f_26135_.m_5448_()) {
                     this.f_26135_.m_6710_(attacker);
                     if (this.f_26135_.m_5448_() == attacker) {
@@ -84,7 +84,7 @@ public class AnaoSoldadoEntity extends PathfinderMob {
             @Override
             public boolean m_8036_() {
                 // Keep the current living target while it is within 16 blocks (squared distance 256)
-                LivingEntity currentTarget = (LivingEntity) this.f_26135_.m_5448_();
+                LivingEntity currentTarget = this.f_26135_.m_5448_();
                 if (currentTarget != null && currentTarget.m_6084_()) {
                     double distance = this.f_26135_.m_20280_(currentTarget);
                     if (distance <= 256.0) {

@@ -96,7 +96,7 @@ public class AranhaGiganteVenenoProcedure {
 
 						// Sistema de disparo com física de projétil
 						{
-							Entity _shootFrom = (Entity) entity;
+							Entity _shootFrom = entity;
 							Level projectileLevel = _shootFrom.m_9236_();
 							if (!projectileLevel.m_5776_()) {
 								Projectile _entityToSpawn = new Object() {
