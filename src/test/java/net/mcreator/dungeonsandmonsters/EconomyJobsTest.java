@@ -24,6 +24,7 @@ import net.mcreator.dungeonsandmonsters.client.gui.TradeLeatherGuiScreen;
 import net.mcreator.dungeonsandmonsters.client.gui.VipScreen;
 import net.mcreator.dungeonsandmonsters.entity.TradeFishEntity;
 import net.mcreator.dungeonsandmonsters.entity.TradeIronEntity;
+import net.mcreator.dungeonsandmonsters.entity.TradePotionsEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModKeyMappings;
@@ -154,6 +155,38 @@ class EconomyJobsTest {
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.GREAT_WHITE_SHARK_MEAT.get()));
 		assertEquals(8, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 		assertTrue(String.join("\n", Game.get().newMessages()).contains("Moedas insuficientes! Necessário: §815 Copper Coins"));
+	}
+
+	@Test
+	void potionShopSellsTheTimedStrengthPotionAndAsksFiveSilverForMana() throws InterruptedException {
+		Game.reset();
+		ServerPlayer dev = Game.player();
+		dev.m_150109_().m_36054_(new ItemStack(DungeonsAndMonstersModItems.SILVER_COIN.get(), 10));
+		Game.interact(npc(DungeonsAndMonstersModEntities.TRADE_POTIONS.get()));
+		assertInstanceOf(TradePotionsEntity.PotionsShopMenu.class, dev.f_36096_);
+		clickSlot(10); // Poção de Força I (3m): 100 Copper, 10 Silver or 1 Electro
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.POCAO_DE_FORCA.get()));
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		Thread.sleep(600);
+		dev.m_150109_().m_36054_(new ItemStack(DungeonsAndMonstersModItems.SILVER_COIN.get(), 1));
+		dev.m_150109_().m_36054_(new ItemStack(DungeonsAndMonstersModItems.COPPER_COIN.get(), 6));
+		Game.get().newMessages();
+		clickSlot(0); // Poção de Mana: 56 Copper or 5 Silver + 6 Copper
+		assertEquals(0, Game.count(DungeonsAndMonstersModItems.MANA_POTION.get()));
+		assertEquals(1, Game.count(DungeonsAndMonstersModItems.SILVER_COIN.get()));
+		assertTrue(Game.get().newMessages().contains("§cMoedas insuficientes! Necessário: 56 Copper ou 5 Silver + 6 Copper"));
+	}
+
+	@Test
+	void potionShopItemsKeepTheirNamesAndSellModeListsTheLargeHealthPotion() {
+		Game.reset();
+		ServerPlayer dev = Game.player();
+		Game.interact(npc(DungeonsAndMonstersModEntities.TRADE_POTIONS.get()));
+		assertEquals("§bPoção de Mana", dev.f_36096_.f_38839_.get(0).m_7993_().m_41611_().getString());
+		clickSlot(8); // toggle: the alchemist buys
+		ItemStack large = dev.f_36096_.f_38839_.get(20).m_7993_();
+		assertEquals("§4Poção de Cura Larga", large.m_41611_().getString());
+		assertEquals("buy_large_health_potion", large.m_41784_().m_128461_("ShopItemType"));
 	}
 
 	@Test

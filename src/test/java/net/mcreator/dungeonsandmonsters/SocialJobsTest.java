@@ -113,6 +113,9 @@ class SocialJobsTest {
 			dev.m_6756_(10);
 			assertEquals(5, dev.f_36079_ - devXp);
 			assertEquals(5, bob.f_36079_ - bobXp);
+			dev.m_6756_(5); // an odd amount: the gainer keeps the remainder
+			assertEquals(8, dev.f_36079_ - devXp);
+			assertEquals(7, bob.f_36079_ - bobXp);
 			assertTrue(has(typeAs(bob, "/sairgrupo"), "Você saiu do grupo."));
 			assertTrue(has(Game.get().newMessages(), "Bob saiu do grupo."));
 			assertTrue(String.join("\n", Game.type("/grupo info")).contains("Membros (1)"));
@@ -262,6 +265,11 @@ class SocialJobsTest {
 			}
 			assertEquals("red_team", team(dev));
 			assertTrue(has(Game.type("/pktime"), "STATUS: §4VERMELHO"));
+			ServerPlayer carl = join("Carl"); // a red player who attacks again stays red
+			carl.m_6034_(dev.m_20185_() + 40, dev.m_20186_(), dev.m_20189_());
+			dev.m_5706_(carl);
+			leave(carl);
+			assertEquals("red_team", team(dev));
 		} finally {
 			clearTeam(dev);
 		}
