@@ -29,6 +29,7 @@ public class ArcoAcidoQuandoClicadoComOBotaoDireitoProcedure {
 							public Projectile getArrow(Level level, float damage, int knockback) {
 								AbstractArrow entityToSpawn = new ProjetilAcidoEntity((EntityType<? extends ProjetilAcidoEntity>) DungeonsAndMonstersModEntities.PROJETIL_ACIDO.get(),
 										level);
+								entityToSpawn.m_5602_(entity);
 								entityToSpawn.m_36781_(damage);
 								entityToSpawn.m_36735_(knockback);
 								entityToSpawn.m_20225_(true);
