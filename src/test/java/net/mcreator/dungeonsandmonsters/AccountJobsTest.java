@@ -24,6 +24,7 @@ import net.mcreator.dungeonsandmonsters.client.gui.WarriorGuiScreen;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.network.LoginSelectPlayerButtonMessage;
+import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.server.level.ServerPlayer;
@@ -119,6 +120,9 @@ class AccountJobsTest {
 		assertEquals(GameType.SPECTATOR, Game.player().f_8941_.m_9290_());
 		List<String> said = submit("Alice", "senha123", "Registrar");
 		assertTrue(said.contains("§aConta criada com 4 classes (todas nível 1, XP 0)!"), said::toString);
+		List<String> drawn = Minecraft.m_91087_().renderScreen(0, 0).drawnStrings;
+		assertTrue(drawn.contains("Alice") && drawn.contains("********"), drawn::toString);
+		assertFalse(drawn.contains("senha123"), "the password box shows asterisks");
 		assertTrue(Files.readString(ACCOUNTS).contains("Alice:senha123:"));
 		assertEquals(List.of("guerreiro", "ranger", "mago", "clerigo"),
 				Files.readAllLines(PLAYERS).stream().filter(l -> l.startsWith("Alice:")).map(l -> l.split(":")[1]).toList());

@@ -11,6 +11,7 @@ import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
 
+import net.mcreator.dungeonsandmonsters.entity.ProjetilAcidoEntity;
 import net.mcreator.dungeonsandmonsters.entity.ProjetilVenenoEntity;
 import net.mcreator.dungeonsandmonsters.entity.VassouraVoadoraEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
@@ -155,6 +156,21 @@ class ItemJobsTest {
 	}
 
 	@Test
+	void acidBowBoltsHurtWhatTheyHitNotTheArcher() {
+		ServerPlayer p = fresh();
+		Zombie zombie = zombieInFront();
+		Game.vars().Level = 0; // no level bonus (job 6) on the bolt's own hit
+		Game.vars().Mana = 10;
+		Game.use(new ItemStack(DungeonsAndMonstersModItems.ARCO_ACIDO.get()));
+		Game.get().tick(5);
+		float lost = zombie.m_21233_() - zombie.m_21223_();
+		zombie.m_146870_();
+		discardAll(ProjetilAcidoEntity.class);
+		assertTrue(lost > 0, "acid damage 0-20 on the zombie: " + lost);
+		assertEquals(100.0f, p.m_21223_(), 0.01f, "the archer is unhurt");
+	}
+
+	@Test
 	void twoHandedClubPushesTheOffhandItemAway() {
 		ServerPlayer p = fresh();
 		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(DungeonsAndMonstersModItems.CLAVA_GRANDE.get()));
@@ -240,6 +256,18 @@ class ItemJobsTest {
 		Game.get().tick(40);
 		assertEquals(1.0f, p.m_21223_(), 0.01f);
 		assertFalse(p.m_21023_(MobEffects.f_19614_), "the poison ends at one health");
+	}
+
+	@Test
+	void witherThatWouldKillAMobKillsItThroughItsDeath() {
+		fresh();
+		Zombie zombie = zombieInFront();
+		zombie.m_21153_(10);
+		zombie.m_7292_(new MobEffectInstance(MobEffects.f_19615_, 400, 0));
+		Game.get().tick(41); // the 20-damage necrotic tick comes every 40 ticks
+		zombie.m_146870_();
+		assertEquals(0.0f, zombie.m_21223_(), 0.01f);
+		assertTrue(zombie.getPersistentData().m_128471_("dungeons_xp_dado"), "the mod's death handler ran");
 	}
 
 	// --- job 33: curios

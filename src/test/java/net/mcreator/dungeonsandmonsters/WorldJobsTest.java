@@ -22,6 +22,7 @@ import net.mcreator.dungeonsandmonsters.entity.AranhaDaMontanhaEntity;
 import net.mcreator.dungeonsandmonsters.entity.DiaboDasNuvensEntity;
 import net.mcreator.dungeonsandmonsters.entity.EttinEntity;
 import net.mcreator.dungeonsandmonsters.entity.GoblinAssassinoEntity;
+import net.mcreator.dungeonsandmonsters.entity.LancaCurtaProjetilEntity;
 import net.mcreator.dungeonsandmonsters.entity.OrcGuerreiroEntity;
 import net.mcreator.dungeonsandmonsters.entity.ProjetilEnergiaEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
@@ -40,6 +41,7 @@ import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.EquipmentSlot;
 import net.minecraft.world.entity.ExperienceOrb;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.entity.Mob;
 import net.minecraft.world.entity.MobSpawnType;
 import net.minecraft.world.entity.ai.attributes.Attributes;
 import net.minecraft.world.entity.ai.goal.target.NearestAttackableTargetGoal;
@@ -202,6 +204,38 @@ class WorldJobsTest {
 		orc.m_146870_();
 		assertEquals(player(), orc.m_5448_());
 		assertEquals("grunt.animation.attack", orc.getSyncedAnimation());
+	}
+
+	@Test
+	void aMobHitAgainAndAgainDuringItsSwitchCooldownTurnsOnTheNewAttacker() {
+		Game.reset();
+		for (EntityType<? extends Mob> type : List.of(DungeonsAndMonstersModEntities.GOBLIN.get(), DungeonsAndMonstersModEntities.BANDIDO.get())) {
+			Mob mob = Game.spawn(type);
+			Zombie zombie = Game.spawn(EntityType.f_20501_); // where the mob stands, nearer than the player
+			mob.m_6710_(player());
+			for (int hit = 0; hit < 6; hit++) { // a hit every half second for three seconds
+				mob.f_19802_ = 0;
+				mob.m_21153_(mob.m_21233_());
+				mob.m_6469_(Game.level().m_269111_().m_269333_(zombie), 5);
+				Game.get().tick(10);
+			}
+			mob.m_146870_();
+			zombie.m_146870_();
+			present(LancaCurtaProjetilEntity.class).forEach(Entity::m_146870_); // the goblin's spears
+			assertEquals(zombie, mob.m_5448_(), type.toString());
+		}
+	}
+
+	@Test
+	void warriorSkeletonsSpawnInChainmailWithAStoneSwordOrAxe() {
+		Game.reset();
+		Mob skeleton = DungeonsAndMonstersModEntities.ESQUELETO_GUERREIRO.get().m_262496_(Game.level(), player().m_20183_(), MobSpawnType.NATURAL);
+		skeleton.m_146870_();
+		assertEquals(Items.f_42464_, skeleton.m_6844_(EquipmentSlot.HEAD).m_41720_());
+		assertEquals(Items.f_42465_, skeleton.m_6844_(EquipmentSlot.CHEST).m_41720_());
+		assertEquals(Items.f_42466_, skeleton.m_6844_(EquipmentSlot.LEGS).m_41720_());
+		assertEquals(Items.f_42467_, skeleton.m_6844_(EquipmentSlot.FEET).m_41720_());
+		assertTrue(List.of(Items.f_42425_, Items.f_42428_).contains(skeleton.m_21205_().m_41720_()), skeleton.m_21205_().toString());
 	}
 
 	@Test
