@@ -39,7 +39,7 @@ import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.block.Blocks;
 
-/** Jobs 9–14: the ability panel, the spell hotbar keys, the trainers, the ability effects, the Fire Book and the ability commands. */
+/** The ability panel, the spell hotbar keys, the trainers, the ability effects, the Fire Book and the ability commands. */
 class AbilityJobsTest {
 	// GLFW key codes of the mod's key mappings
 	private static final int K = 75, C = 67, V = 86, B = 66, N = 78, M = 77, J = 74, ESC = 256;
@@ -118,7 +118,6 @@ class AbilityJobsTest {
 		fresh();
 	}
 
-	// job 9
 	@Test
 	void keyKOpensTheMagePanelAndAnOwnedAbilityGoesToTheHotbar() {
 		PlayerVariables v = fresh();
@@ -132,7 +131,7 @@ class AbilityJobsTest {
 		assertTrue(HotBarSlotOverlay.isSpeedHabilidadeInSlot1());
 	}
 
-	// job 9: no class, no panel; an ability not bought stays off; a second click takes it off the hotbar
+	// no class, no panel; an ability not bought stays off; a second click takes it off the hotbar
 	@Test
 	void thePanelFollowsTheClassAndTogglesOnlyBoughtAbilities() {
 		PlayerVariables v = fresh();
@@ -154,7 +153,7 @@ class AbilityJobsTest {
 		assertFalse(HotBarSlotOverlay.isRageInSlot1());
 	}
 
-	// job 10: C/V/B/N/M read slots 3–7, an empty slot says so; a second press within 200 ms is ignored
+	// C/V/B/N/M read slots 3–7, an empty slot says so; a second press within 200 ms is ignored
 	@Test
 	void eachHotbarKeyCastsItsOwnSlot() {
 		PlayerVariables v = fresh();
@@ -182,7 +181,6 @@ class AbilityJobsTest {
 		assertEquals(150, v.Mana);
 	}
 
-	// job 11
 	@Test
 	void theMageTrainerSellsConeEletricoForCopperCoins() {
 		PlayerVariables v = fresh();
@@ -198,7 +196,7 @@ class AbilityJobsTest {
 		assertNull(Game.screen());
 	}
 
-	// job 11: copper first and charged once; the button of a bought ability is hidden; too few coins, then paid in electro; wrong class
+	// copper first and charged once; the button of a bought ability is hidden; too few coins, then paid in electro; wrong class
 	@Test
 	void trainerChargesOnceAndRefusesThePoorAndOtherClasses() {
 		PlayerVariables v = fresh();
@@ -241,7 +239,7 @@ class AbilityJobsTest {
 		assertTrue(Game.get().newMessages().contains("Você precisa ser Mago para aprender essa habilidade!"));
 	}
 
-	// job 11: the warrior, ranger and cleric trainers, paid in silver, electro and copper
+	// the warrior, ranger and cleric trainers, paid in silver, electro and copper
 	@Test
 	void eachClassTrainerSellsItsOwnAbilities() {
 		PlayerVariables v = fresh();
@@ -273,7 +271,7 @@ class AbilityJobsTest {
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 	}
 
-	// job 12: /mistystep teleports about 10 blocks onto safe ground for 20 mana; /AddFuriousSpeed turns Furious Speed on
+	// /mistystep teleports about 10 blocks onto safe ground for 20 mana; /AddFuriousSpeed turns Furious Speed on
 	@Test
 	void mistyStepCommandTeleportsOntoSafeGround() {
 		PlayerVariables v = fresh();
@@ -300,7 +298,7 @@ class AbilityJobsTest {
 		}
 	}
 
-	// job 12: what a cast of each class does
+	// what a cast of each class does
 	@Test
 	void eachClassAbilityHasItsEffect() {
 		PlayerVariables v = fresh();
@@ -325,7 +323,7 @@ class AbilityJobsTest {
 		assertEquals(500 - 60 - 20 - 20 - 20 - 10, v.Mana);
 	}
 
-	// job 12: no cast without the mana or while the delay runs
+	// no cast without the mana or while the delay runs
 	@Test
 	void abilitiesNeedManaAndNoRunningDelay() {
 		PlayerVariables v = fresh();
@@ -344,7 +342,6 @@ class AbilityJobsTest {
 		assertEquals(0, v.Attack_delay);
 	}
 
-	// job 13
 	@Test
 	void keyJOpensTheFireBookForAMageHoldingIt() {
 		PlayerVariables v = fresh();
@@ -358,7 +355,7 @@ class AbilityJobsTest {
 		assertTrue(HotBarSlotOverlay.isLabaredaInSlot1());
 	}
 
-	// job 13: the book is for mages holding it; Labareda needs 100 mana and sets what is in front on fire
+	// the book is for mages holding it; Labareda needs 100 mana and sets what is in front on fire
 	@Test
 	void theFireBookIsForMagesAndLabaredaBurnsWhatIsInFront() {
 		PlayerVariables v = fresh();
@@ -388,7 +385,6 @@ class AbilityJobsTest {
 		assertEquals(0, v.Mana);
 	}
 
-	// job 14
 	@Test
 	void rezetCommandTakesTheWolfAbilityBack() {
 		PlayerVariables v = fresh();
@@ -397,7 +393,7 @@ class AbilityJobsTest {
 		assertFalse(v.SummonWolfComprarRanger);
 	}
 
-	// job 14: the level/mana and zombie-count resets
+	// the level/mana and zombie-count resets
 	@Test
 	void zerarCommandsResetLevelManaAndZombieCount() {
 		PlayerVariables v = fresh();

@@ -34,7 +34,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.level.GameType;
 
-/** Jobs 1-5: account login and registration, character selection and switching, per-character persistence, the Oracle, Rei Salomão. */
+/** Account login and registration, character selection and switching, per-character persistence, the Oracle, Rei Salomão. */
 class AccountJobsTest {
 	private static final Path ACCOUNTS = Path.of("config/dungeons_and_monsters/accounts.txt");
 	private static final Path PLAYERS = Path.of("config/dungeons_and_monsters/players_data.txt");

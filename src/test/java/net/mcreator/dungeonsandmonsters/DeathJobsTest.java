@@ -106,7 +106,7 @@ class DeathJobsTest {
 		return n;
 	}
 
-	// job 19: a death costs 10% of the level's XP and the backpack (into a named chest); logging back in, the
+	// a death costs 10% of the level's XP and the backpack (into a named chest); logging back in, the
 	// character is in the city with the reduced XP and the items it kept
 	@Test
 	void deathCostsXpAndBackpackAndLoggingBackInPutsYouInTheCity() {
@@ -146,7 +146,7 @@ class DeathJobsTest {
 		assertEquals(0, count(Items.f_42616_));
 	}
 
-	// job 19 rules: a red (serial PK) player loses hotbar and armour too; skills lose part of their progress, never
+	// death rules: a red (serial PK) player loses hotbar and armour too; skills lose part of their progress, never
 	// below the starting level; breaking the chest removes it with its name tag; an untouched chest is gone after 10 min
 	@Test
 	void redPlayersLoseEverythingSkillsDropAndChestsGoAway() {

@@ -42,7 +42,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 
-/** E. VIP & economy: jobs 20 to 24. */
+/** VIP and economy: membership, NPC shops, the leather trader, the City Guard's exchange, coin drops. */
 class EconomyJobsTest {
 	private final List<Entity> spawned = new ArrayList<>();
 
@@ -52,7 +52,7 @@ class EconomyJobsTest {
 		spawned.forEach(Entity::m_146870_);
 	}
 
-	// --- job 20: VIP membership
+	// --- VIP membership
 
 	@Test
 	void vipAndStoreCommandsTellAPlayerWithoutVipHowToBuyIt() {
@@ -115,7 +115,7 @@ class EconomyJobsTest {
 		}
 	}
 
-	// --- job 21: NPC shops (chest-style)
+	// --- NPC shops (chest-style)
 
 	@Test
 	void blacksmithSellsAnItemForCoinsAndBuysItBackInSellMode() throws InterruptedException {
@@ -216,7 +216,7 @@ class EconomyJobsTest {
 		}
 	}
 
-	// --- job 22: leather trader
+	// --- leather trader
 
 	@Test
 	void leatherTraderOffersGoodsForTheCoinsInSlotZeroAndTakingOneCostsThem() {
@@ -266,7 +266,7 @@ class EconomyJobsTest {
 		assertEquals(5, Game.count(DungeonsAndMonstersModItems.COPPER_COIN.get()));
 	}
 
-	// --- job 23: City Guard minotaur-head exchange
+	// --- City Guard minotaur-head exchange
 
 	@Test
 	void cityGuardMissionIsAcceptedThenFiveMinotaurHeadsBuyOneElectroCoin() {
@@ -304,7 +304,7 @@ class EconomyJobsTest {
 		assertFalse(Game.player().getPersistentData().m_128471_("missao_guarda_aceita"));
 	}
 
-	// --- job 24: coin drops
+	// --- coin drops
 
 	@Test
 	void zombiesDropOneOrThreeCopperCoinsByTheRollAndSkeletonsNone() {

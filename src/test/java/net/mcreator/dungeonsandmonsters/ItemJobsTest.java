@@ -39,7 +39,7 @@ import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 import top.theillusivec4.curios.api.CuriosApi;
 
-/** Jobs 31-35: elemental weapons, shields and armour sets, curios, consumables, the flying broom. */
+/** Elemental weapons, shields and armour sets, curios, consumables, the flying broom. */
 class ItemJobsTest {
 	private static final String[] KEYS = { "magical_freeze", "cold_resistance_level", "usando_asas_morcego", "usando_asas_anjo" };
 
@@ -99,7 +99,7 @@ class ItemJobsTest {
 		return new ItemStack(item, count);
 	}
 
-	// --- job 31: elemental weapons
+	// --- elemental weapons
 
 	@Test
 	void frostBladeHitsWithColdAndSometimesSlows() {
@@ -159,7 +159,7 @@ class ItemJobsTest {
 	void acidBowBoltsHurtWhatTheyHitNotTheArcher() {
 		ServerPlayer p = fresh();
 		Zombie zombie = zombieInFront();
-		Game.vars().Level = 0; // no level bonus (job 6) on the bolt's own hit
+		Game.vars().Level = 0; // no level bonus on the bolt's own hit
 		Game.vars().Mana = 10;
 		Game.use(new ItemStack(DungeonsAndMonstersModItems.ARCO_ACIDO.get()));
 		Game.get().tick(5);
@@ -191,7 +191,7 @@ class ItemJobsTest {
 		discardAll(ItemEntity.class);
 	}
 
-	// --- job 32: shields, armour sets, elemental damage
+	// --- shields, armour sets, elemental damage
 
 	@Test
 	void fullGlacialSetSoftensTheFreezingCold() {
@@ -270,7 +270,7 @@ class ItemJobsTest {
 		assertTrue(zombie.getPersistentData().m_128471_("dungeons_xp_dado"), "the mod's death handler ran");
 	}
 
-	// --- job 33: curios
+	// --- curios
 
 	@Test
 	void manaRingGivesTwoManaEverySecondWhileWorn() {
@@ -322,7 +322,7 @@ class ItemJobsTest {
 		assertFalse(p.getPersistentData().m_128441_("usando_asas_anjo"));
 	}
 
-	// --- job 34: consumables
+	// --- consumables
 
 	@Test
 	void potionsHealAndRestoreManaWithADelayBetweenUses() {
@@ -366,7 +366,7 @@ class ItemJobsTest {
 		discardAll(ItemEntity.class);
 	}
 
-	// --- job 35: the flying broom
+	// --- the flying broom
 
 	@Test
 	void broomIsSummonedRiddenAndFlies() {

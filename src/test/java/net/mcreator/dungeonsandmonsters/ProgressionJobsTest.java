@@ -18,7 +18,7 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 
-/** Jobs 6-8: levels and XP, mana and health regeneration, weapon and magic skills. */
+/** Levels and XP, mana and health regeneration, weapon and magic skills. */
 class ProgressionJobsTest {
 	private final List<Entity> spawned = new ArrayList<>();
 

@@ -40,7 +40,7 @@ import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
 import net.minecraft.world.phys.AABB;
 
-/** F. Quests: jobs 26 to 30 (Delegado, Mordenkainen, the Oráculo de Pedra, the fisherman, the healer). */
+/** Quests: Delegado, Mordenkainen, the Oráculo de Pedra, the fisherman, the healer. */
 class QuestJobsTest {
 	private final List<Entity> spawned = new ArrayList<>();
 	private int level, total;
@@ -82,7 +82,7 @@ class QuestJobsTest {
 	}
 
 
-	// --- job 26: Delegado quests
+	// --- Delegado quests
 
 	@Test
 	void theDelegadoHandsOutTheZombieContractAndPaysForTwentyZombies() {
@@ -163,7 +163,7 @@ class QuestJobsTest {
 		assertFalse(vars.QuestZumbiAtiva);
 	}
 
-	// --- job 27: Mordenkainen quests
+	// --- Mordenkainen quests
 
 	@Test
 	void mordenkainenPaysForTwentyDarkDwarves() {
@@ -202,7 +202,7 @@ class QuestJobsTest {
 		assertEquals(0, Game.vars().QuestAnaoNegroStatus);
 	}
 
-	// --- job 28: the Oráculo de Pedra / Alathor questline
+	// --- the Oráculo de Pedra / Alathor questline
 
 	@Test
 	void theHighPriestsQuestLeadsThroughTheScrollToAlathorsSoul() {
@@ -257,7 +257,7 @@ class QuestJobsTest {
 		assertEquals(0, Game.count(DungeonsAndMonstersModItems.ALMA_DE_ALATHOR.get()));
 	}
 
-	// --- job 29: the fisherman's story
+	// --- the fisherman's story
 
 	@Test
 	void theFishermanTellsHisStoryAndGivesHisRodOnce() {
@@ -282,7 +282,7 @@ class QuestJobsTest {
 		}
 	}
 
-	// --- job 30: the healer
+	// --- the healer
 
 	@Test
 	void theAcolyteHealsThePlayerWhoTalksToHim() {

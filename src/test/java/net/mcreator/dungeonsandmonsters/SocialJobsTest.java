@@ -70,7 +70,7 @@ class SocialJobsTest {
 		return messages.stream().anyMatch(m -> m.contains(text));
 	}
 
-	// job 15: I opens the menu; each button opens its help screen, Voltar goes back, Fechar closes
+	// I opens the menu; each button opens its help screen, Voltar goes back, Fechar closes
 	@Test
 	void keyIOpensTheInfoMenuAndItsHelpScreens() {
 		Game.reset();
@@ -93,7 +93,7 @@ class SocialJobsTest {
 		assertNull(Game.screen());
 	}
 
-	// job 16: invite, accept, list (command and key G), shared XP, leave
+	// invite, accept, list (command and key G), shared XP, leave
 	@Test
 	void groupInviteAcceptListShareXpAndLeave() {
 		Game.reset();
@@ -126,7 +126,7 @@ class SocialJobsTest {
 		}
 	}
 
-	// job 16 rules: one group at a time, no invite to accept, members can't hurt each other, XP is shared only nearby
+	// group rules: one group at a time, no invite to accept, members can't hurt each other, XP is shared only nearby
 	@Test
 	void groupRulesAndRefusals() {
 		Game.reset();
@@ -156,7 +156,7 @@ class SocialJobsTest {
 		}
 	}
 
-	// job 17: request, accept, both put up an offer on the trade screen, cancel gives the offers back
+	// request, accept, both put up an offer on the trade screen, cancel gives the offers back
 	@Test
 	void tradeRequestAcceptOfferAndCancel() {
 		Game.reset();
@@ -188,7 +188,7 @@ class SocialJobsTest {
 		}
 	}
 
-	// job 17 rules: no trade with oneself or without a request or with who left; each side only takes its owner's items;
+	// trade rules: no trade with oneself or without a request or with who left; each side only takes its owner's items;
 	// the other player leaving the screen cancels the trade
 	@Test
 	void tradeRefusalsSlotOwnershipAndLeavingTheScreen() {
@@ -239,7 +239,7 @@ class SocialJobsTest {
 		Game.get().tick();
 	}
 
-	// job 18: hitting a player marks you orange, a kill while orange counts, the sixth kill marks you red
+	// hitting a player marks you orange, a kill while orange counts, the sixth kill marks you red
 	@Test
 	void attackingMarksOrangeAndSixKillsMarkRed() {
 		Game.reset();
@@ -275,7 +275,7 @@ class SocialJobsTest {
 		}
 	}
 
-	// job 18 rules: hitting back the one who hit you first does not mark you, and such a kill does not count
+	// PK rules: hitting back the one who hit you first does not mark you, and such a kill does not count
 	@Test
 	void selfDefenceIsNeitherMarkedNorCounted() {
 		Game.reset();

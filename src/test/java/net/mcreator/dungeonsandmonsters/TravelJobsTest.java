@@ -20,7 +20,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.ItemStack;
 
-/** F. Travel: job 25 (boats and airships paid in Electro coins). */
+/** Travel: boats and airships paid in Electro coins. */
 class TravelJobsTest {
 	private final List<Entity> spawned = new ArrayList<>();
 
@@ -38,7 +38,7 @@ class TravelJobsTest {
 		return entity;
 	}
 
-	// --- job 25: travel by boat / airship
+	// --- travel by boat / airship
 
 	@Test
 	void everyRouteTakesItsFareAndLandsAtItsDestination() {

@@ -58,7 +58,7 @@ import net.minecraft.world.level.block.Blocks;
 import net.minecraft.world.phys.BlockHitResult;
 import net.minecraft.world.phys.Vec3;
 
-/** Section H of the jobs: monsters, vanilla mobs, combat rules, world rules, host housekeeping and the HUD. */
+/** Monsters, vanilla mobs, combat rules, world rules, host housekeeping and the HUD. */
 class WorldJobsTest {
 
 	// ---- helpers
@@ -96,7 +96,7 @@ class WorldJobsTest {
 		return DungeonsAndMonstersModVariables.MapVariables.get(Game.level());
 	}
 
-	// ---- 36. Custom monsters & creatures
+	// ---- Custom monsters & creatures
 
 	@Test
 	void aSharkBitesThePlayerWhoTouchesIt() {
@@ -249,7 +249,7 @@ class WorldJobsTest {
 		assertEquals(full - 30, goblin.m_21223_(), 1e-4);
 	}
 
-	// ---- 37. Vanilla mob rebalancing
+	// ---- Vanilla mob rebalancing
 
 	@Test
 	void vanillaMonstersSpawnTougherAndHuntPlayers() {
@@ -322,7 +322,7 @@ class WorldJobsTest {
 		assertEquals(List.of(3), present(ItemEntity.class).stream().filter(e -> e.m_32055_().m_150930_(Items.f_42616_)).map(e -> e.m_32055_().m_41613_()).toList());
 	}
 
-	// ---- 38. Combat damage rules
+	// ---- Combat damage rules
 
 	@Test
 	void armourTakesItsPointsOffEachHitFlat() {
@@ -342,13 +342,13 @@ class WorldJobsTest {
 	@Test
 	void vanillaSwordsHitWithinTheModsRange() {
 		Game.reset();
-		Game.vars().Level = 0; // no level bonus (job 6) on top
+		Game.vars().Level = 0; // no level bonus on top
 		player().m_21008_(InteractionHand.MAIN_HAND, new ItemStack(Items.f_42420_));
 		List<Float> plain = new ArrayList<>(), strong = new ArrayList<>();
 		for (int i = 0; i < 24; i++) {
 			if (i == 12)
 				player().m_7292_(new MobEffectInstance(MobEffects.f_19600_, 1000, 1));
-			Game.vars().SwordSkill = 1; // no sword skill bonus (job 8) on top
+			Game.vars().SwordSkill = 1; // no sword skill bonus on top
 			Zombie target = EntityType.f_20501_.m_262496_(Game.level(), player().m_20183_(), MobSpawnType.NATURAL);
 			target.m_21051_(Attributes.f_22284_).m_22100_(0);
 			player().m_5706_(target);
@@ -403,7 +403,7 @@ class WorldJobsTest {
 		assertEquals(52, later);
 	}
 
-	// ---- 39. World rules & map mechanics
+	// ---- World rules & map mechanics
 
 	@Test
 	void playersCannotWalkOutOfTheCity() {
@@ -498,7 +498,7 @@ class WorldJobsTest {
 		Game.level().m_7731_(lever, Blocks.f_50016_.m_49966_(), 3);
 	}
 
-	// ---- 40. City invasions
+	// ---- City invasions
 
 	@Test
 	void operatorsStartZombieAndOrcInvasionsOnTheCitysGround() {
@@ -531,7 +531,7 @@ class WorldJobsTest {
 		}
 	}
 
-	// ---- 41. Host housekeeping
+	// ---- Host housekeeping
 
 	@Test
 	void operatorsJoiningAreAnnouncedToEveryone() {
@@ -552,7 +552,7 @@ class WorldJobsTest {
 		assertTrue(afterCarl.stream().noneMatch(m -> m.contains("Carl")), afterCarl.toString());
 	}
 
-	// ---- 42. HUD overlays
+	// ---- HUD overlays
 
 	private static List<String> hud() {
 		return Minecraft.m_91087_().renderGui().drawnStrings;
