@@ -98,10 +98,14 @@ public class LifeEXpMonstrosVanilla {
 					spider.m_21051_(Attributes.f_22276_).m_22100_(20);
 					if (!event.loadedFromDisk()) spider.m_21153_(20);
 					spider.m_21051_(Attributes.f_22281_).m_22100_(0);
+					spider.m_21051_(Attributes.f_22281_).m_22120_(SPIDER_DAMAGE_ID);
+					spider.m_21051_(Attributes.f_22281_).m_22118_(new AttributeModifier(SPIDER_DAMAGE_ID, "random_spider_damage", spider.m_217043_().m_188500_() * 9, AttributeModifier.Operation.ADDITION));
 				} else if (entity instanceof CaveSpider caveSpider) {
 					caveSpider.m_21051_(Attributes.f_22276_).m_22100_(26);
 					if (!event.loadedFromDisk()) caveSpider.m_21153_(26);
 					caveSpider.m_21051_(Attributes.f_22281_).m_22100_(0);
+					caveSpider.m_21051_(Attributes.f_22281_).m_22120_(CAVE_SPIDER_DAMAGE_ID);
+					caveSpider.m_21051_(Attributes.f_22281_).m_22118_(new AttributeModifier(CAVE_SPIDER_DAMAGE_ID, "random_cave_spider_damage", caveSpider.m_217043_().m_188500_() * 20, AttributeModifier.Operation.ADDITION));
 				} else if (entity instanceof Skeleton skeleton) {
 					skeleton.m_21051_(Attributes.f_22276_).m_22100_(50);
 					if (!event.loadedFromDisk()) skeleton.m_21153_(50);
@@ -114,10 +118,14 @@ public class LifeEXpMonstrosVanilla {
 					polarBear.m_21051_(Attributes.f_22276_).m_22100_(80);
 					if (!event.loadedFromDisk()) polarBear.m_21153_(80);
 					polarBear.m_21051_(Attributes.f_22281_).m_22100_(0);
+					polarBear.m_21051_(Attributes.f_22281_).m_22120_(POLAR_BEAR_DAMAGE_ID);
+					polarBear.m_21051_(Attributes.f_22281_).m_22118_(new AttributeModifier(POLAR_BEAR_DAMAGE_ID, "random_polar_bear_damage", polarBear.m_217043_().m_188500_() * 25, AttributeModifier.Operation.ADDITION));
 				} else if (entity instanceof Wolf wolf) {
 					wolf.m_21051_(Attributes.f_22276_).m_22100_(25);
 					if (!event.loadedFromDisk()) wolf.m_21153_(25);
 					wolf.m_21051_(Attributes.f_22281_).m_22100_(0);
+					wolf.m_21051_(Attributes.f_22281_).m_22120_(WOLF_DAMAGE_ID);
+					wolf.m_21051_(Attributes.f_22281_).m_22118_(new AttributeModifier(WOLF_DAMAGE_ID, "random_wolf_damage", wolf.m_217043_().m_188500_() * 15, AttributeModifier.Operation.ADDITION));
 				}
 			}
 		}
