@@ -46,20 +46,10 @@ public class AranhaGiganteVenenoProcedure {
 	@SubscribeEvent
 	public static void onLivingAttack(LivingAttackEvent event) {
 		if (event.getSource().m_7640_() instanceof PoisonMissileEntity) {
-			Entity projectile = event.getSource().m_7640_();
 			LivingEntity target = event.getEntity();
 
 			// Aplica o efeito de veneno
 			target.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 300, 2, false, true)); // Veneno nível 3 por 15 segundos
-
-			// Aplica dano aleatório entre 40 e 70
-			if (projectile instanceof AbstractArrow arrow) {
-				// Gera um valor aleatório para o dano base entre 40 e 70
-				float randomDamage = 40 + target.m_217043_().m_188503_(31); // 40 + (0 a 30)
-
-				// Define o dano base da flecha (substitui pelo valor aleatório)
-				arrow.m_36781_(randomDamage);
-			}
 		}
 	}
 

@@ -32,10 +32,6 @@ import org.joml.Vector3f;
 @Mod.EventBusSubscriber
 public class SaraivadaHabilidadeProcedure {
     
-    private static boolean isActive = false;
-    private static UUID casterUUID = null;
-    private static int cooldownTicks = 0;
-    private static boolean onCooldown = false;
     private static SaraivadaListener activeListener = null;
     private static List<ItemStack> flechasParaAtirar = new ArrayList<>();
     private static final Set<UUID> activeCasters = new HashSet<>();
@@ -132,7 +128,6 @@ public class SaraivadaHabilidadeProcedure {
         }
         
         // Configurar estado da habilidade
-        casterUUID = player.m_20148_();
         activeCasters.add(player.m_20148_());
         
         // Cooldown de 10 ticks no arco
@@ -185,21 +180,12 @@ public class SaraivadaHabilidadeProcedure {
     
     private static void finishHabilidade() {
         // Habilidade foi usada, não está mais ativa
-        isActive = false;
         flechasParaAtirar.clear();
         activeListener = null;
-        
-        // Iniciar cooldown
-        onCooldown = true;
-        cooldownTicks = 0;
     }
     
     // Método para resetar completamente a habilidade
     private static void resetHabilidade() {
-        isActive = false;
-        onCooldown = false;
-        cooldownTicks = 0;
-        casterUUID = null;
         flechasParaAtirar.clear();
         if (activeListener != null) {
             try {
