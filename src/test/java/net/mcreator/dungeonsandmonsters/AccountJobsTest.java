@@ -123,7 +123,8 @@ class AccountJobsTest {
 		List<String> drawn = Minecraft.m_91087_().renderScreen(0, 0).drawnStrings;
 		assertTrue(drawn.contains("Alice") && drawn.contains("********"), drawn::toString);
 		assertFalse(drawn.contains("senha123"), "the password box shows asterisks");
-		assertTrue(Files.readString(ACCOUNTS).contains("Alice:senha123:"));
+		String accounts = Files.readString(ACCOUNTS);
+		assertTrue(accounts.contains("Alice:") && !accounts.contains("senha123"), "the password is kept hashed: " + accounts);
 		assertEquals(List.of("guerreiro", "ranger", "mago", "clerigo"),
 				Files.readAllLines(PLAYERS).stream().filter(l -> l.startsWith("Alice:")).map(l -> l.split(":")[1]).toList());
 		said = submit("Alice", "senha123", "Entrar");

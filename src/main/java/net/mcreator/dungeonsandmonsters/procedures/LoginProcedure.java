@@ -4,6 +4,9 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.MessageDigest;
+import java.util.Base64;
 import java.util.HashMap;
 
 import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
@@ -81,7 +84,7 @@ public class LoginProcedure {
                 if (line.isEmpty())
                     continue;
 
-                // Formato: login:senha (opcionalmente login:senha:uid)
+                // Formato: login:sal$hash da senha (opcionalmente login:sal$hash:uid); contas antigas guardam a senha em texto
                 String[] parts = line.split(":");
                 if (parts.length < 2)
                     continue;
@@ -90,7 +93,9 @@ public class LoginProcedure {
                 String savedPassword = parts[1].trim();
 
                 // Verificar se corresponde (case-insensitive para username)
-                if (savedUsername.equalsIgnoreCase(login) && savedPassword.equals(senha)) {
+                if (savedUsername.equalsIgnoreCase(login) && (savedPassword.contains("$")
+                        ? MessageDigest.isEqual(RegisterProcedure.hashSenha(senha, Base64.getDecoder().decode(savedPassword.split("\\$")[0])).getBytes(), savedPassword.getBytes())
+                        : savedPassword.equals(senha))) {
                     contaEncontrada = true;
 
                     // Carregar o UID se existir
@@ -164,7 +169,7 @@ public class LoginProcedure {
                 }
                 return false;
             }
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             DungeonsAndMonstersMod.LOGGER.error("Erro ao ler arquivo de contas", e);
             if (entity instanceof Player player && !player.m_9236_().m_5776_()) {
                 player.m_5661_(Component.m_237113_("§cErro no sistema de login!"), false);

@@ -5,8 +5,14 @@ import java.io.File;
 import java.io.FileReader;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.security.GeneralSecurityException;
+import java.security.SecureRandom;
+import java.util.Base64;
 import java.util.HashMap;
 import java.util.UUID;
+
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.PBEKeySpec;
 
 import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
 import net.minecraft.network.chat.Component;
@@ -117,7 +123,9 @@ public class RegisterProcedure {
             // Criar conta
             accountsFile.getParentFile().mkdirs();
             FileWriter writer = new FileWriter(accountsFile, true);
-            writer.write(username + ":" + password + ":" + accountUID + "\n");
+            byte[] sal = new byte[16];
+            new SecureRandom().nextBytes(sal);
+            writer.write(username + ":" + hashSenha(password, sal) + ":" + accountUID + "\n");
             writer.close();
 
             // Criar TODOS os 4 personagens basicos automaticamente
@@ -142,13 +150,19 @@ public class RegisterProcedure {
             DungeonsAndMonstersMod.LOGGER.info("Registro bem-sucedido para usuário: {}", username);
             return true;
 
-        } catch (IOException e) {
+        } catch (IOException | GeneralSecurityException e) {
             DungeonsAndMonstersMod.LOGGER.error("Erro ao registrar conta", e);
             if (entity instanceof Player player && !player.m_9236_().m_5776_()) {
                 player.m_5661_(Component.m_237113_("§cErro ao registrar conta!"), false);
             }
             return false;
         }
+    }
+
+    // A senha fica guardada como sal$hash (PBKDF2), nunca em texto puro
+    static String hashSenha(String senha, byte[] sal) throws GeneralSecurityException {
+        byte[] hash = SecretKeyFactory.getInstance("PBKDF2WithHmacSHA256").generateSecret(new PBEKeySpec(senha.toCharArray(), sal, 65536, 256)).getEncoded();
+        return Base64.getEncoder().encodeToString(sal) + "$" + Base64.getEncoder().encodeToString(hash);
     }
 
     private static String extractStringValue(HashMap guistate, String key) {
