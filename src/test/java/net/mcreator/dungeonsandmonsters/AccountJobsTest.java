@@ -146,6 +146,10 @@ class AccountJobsTest {
 		assertTrue(submit("Ninguem", "senha123", "Entrar").contains("§cUsuário não encontrado!"));
 		assertTrue(submit("", "", "Entrar").contains("§cPreencha todos os campos!"));
 		assertFalse(Game.vars().logged_in);
+		// a character button sent without a login picks nothing
+		LoginSelectPlayerButtonMessage.handleButtonAction(Game.player(), 0, (int) x, (int) y, (int) z);
+		assertEquals(GameType.SPECTATOR, Game.player().f_8941_.m_9290_());
+		assertEquals(0, Game.vars().Guerreiro);
 		Game.screen().m_7933_(256, 0, 0); // Escape does not close it
 		assertInstanceOf(LoginGuiScreen.class, Game.screen());
 	}

@@ -65,6 +65,9 @@ public class LoginSelectPlayerButtonMessage {
 		// ignore positions in unloaded chunks
 		if (!world.m_46805_(new BlockPos(x, y, z)))
 			return;
+		// só escolhe personagem quem fez login
+		if (!entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables()).logged_in)
+			return;
 		
 		// Se for um jogador, restaura o modo de jogo antes das seleções
 		if (entity instanceof net.minecraft.server.level.ServerPlayer serverPlayer) {
