@@ -20,6 +20,7 @@ import net.mcreator.dungeonsandmonsters.client.gui.InformacoesClassesScreen;
 import net.mcreator.dungeonsandmonsters.client.gui.MenuGuiScreen;
 import net.mcreator.dungeonsandmonsters.client.gui.MorteScreen;
 import net.mcreator.dungeonsandmonsters.client.gui.TrocarGuiScreen;
+import net.mcreator.dungeonsandmonsters.network.TrocarGuiButtonMessage;
 import net.mcreator.dungeonsandmonsters.world.inventory.TrocarGuiMenu;
 import net.minecraft.client.KeyMapping;
 import net.minecraft.server.level.ServerPlayer;
@@ -183,6 +184,30 @@ class SocialJobsTest {
 			assertEquals(5, count(dev, Items.f_42616_));
 			assertEquals(3, count(bob, Items.f_42406_));
 			assertTrue(has(Game.get().newMessages(), "A troca foi cancelada."));
+		} finally {
+			leave(bob);
+		}
+	}
+
+	// both press Confirmar on their screens: the offers change hands
+	@Test
+	void bothConfirmingTheTradeSwapsTheOffers() {
+		Game.reset();
+		ServerPlayer dev = Game.player();
+		ServerPlayer bob = join("Bob");
+		try {
+			Game.type("/trocar Bob");
+			typeAs(bob, "/aceitartroca");
+			dev.m_150109_().m_6836_(0, new ItemStack(Items.f_42616_, 5));
+			bob.m_150109_().m_6836_(0, new ItemStack(Items.f_42406_, 3));
+			dev.f_36096_.m_150399_(43, 0, ClickType.QUICK_MOVE, dev);
+			bob.f_36096_.m_150399_(43, 0, ClickType.QUICK_MOVE, bob);
+			Game.click("Confirmar");
+			assertTrue(has(Game.get().newMessages(), "Você confirmou a troca. Aguardando Bob confirmar..."));
+			TrocarGuiButtonMessage.handleButtonAction(bob, 0, 0, 0, 0); // what Bob's screen sends
+			assertNull(Game.screen());
+			assertEquals(5, count(bob, Items.f_42616_));
+			assertEquals(3, count(dev, Items.f_42406_));
 		} finally {
 			leave(bob);
 		}

@@ -4,13 +4,14 @@ import com.mojang.blaze3d.systems.RenderSystem;
 
 import java.util.HashMap;
 
+import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
+import net.mcreator.dungeonsandmonsters.network.TrocarGuiButtonMessage;
 import net.mcreator.dungeonsandmonsters.world.inventory.TrocarGuiMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
 import net.minecraft.client.gui.screens.inventory.AbstractContainerScreen;
 import net.minecraft.network.chat.Component;
 import net.minecraft.resources.ResourceLocation;
-import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.level.Level;
@@ -72,10 +73,8 @@ public class TrocarGuiScreen extends AbstractContainerScreen<TrocarGuiMenu> {
 	public void m_7856_() {
 		super.m_7856_();
 		button_confirm = Button.m_253074_(Component.m_237115_("gui.dungeons_and_monsters.trocar_gui.button_confirm"), e -> {
-			// Confirma a troca pelo menu, apenas se a entidade for um ServerPlayer:
-			if (this.f_97732_ != null && entity instanceof ServerPlayer) {
-				this.f_97732_.confirmTrade((ServerPlayer) entity);
-			}
+			// Confirma a troca pelo menu do servidor:
+			DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new TrocarGuiButtonMessage(0, x, y, z));
 		}).m_252987_(this.f_97735_ + 50, this.f_97736_ + 70, 60, 20).m_253136_();
 		guistate.put("button:button_confirm", button_confirm);
 		this.m_142416_(button_confirm);
