@@ -26,9 +26,8 @@ import net.mcreator.dungeonsandmonsters.client.gui.SumoSacerdoteGuiScreen;
 import net.mcreator.dungeonsandmonsters.entity.AnjomalEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.mcreator.dungeonsandmonsters.network.PescadorGuiButtonMessage;
 import net.mcreator.dungeonsandmonsters.procedures.DelegadoQuestZombieProcedure;
-import net.minecraft.client.Minecraft;
-import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
@@ -266,20 +265,22 @@ class QuestJobsTest {
 		assertInstanceOf(PescadorGuiScreen.class, Game.screen());
 		Game.click("Outra Hora");
 		assertNull(Game.screen());
-		List<Component> clientChat = Minecraft.m_91087_().f_91074_.receivedMessages;
 		for (String last : new String[] { "Receber Presente", "Terminar" }) {
 			Game.interact(fisherman);
 			Game.click("Sim, conte-me!");
 			assertInstanceOf(HistoriaPescadorScreen.class, Game.screen());
 			for (int page = 1; page < 4; page++)
 				Game.click("Continuar");
-			int heard = clientChat.size();
+			Game.get().newMessages();
 			Game.click(last);
 			assertNull(Game.screen());
-			// the rod is given by the client's screen to the client's player
-			assertEquals(last.equals("Terminar") ? List.of() : List.of("§aVocê recebeu a Vara do Pescador Ancião!"),
-					clientChat.subList(heard, clientChat.size()).stream().map(Component::getString).toList());
+			// the server gives the rod
+			assertEquals(last.equals("Terminar") ? List.of() : List.of("§aVocê recebeu a Vara do Pescador Ancião!"), Game.get().newMessages());
+			assertEquals(1, Game.count(Items.f_42523_));
 		}
+		// the server keeps who has had it: a second request gives nothing
+		PescadorGuiButtonMessage.handleButtonAction(Game.player(), 2, (int) fisherman.m_20185_(), (int) fisherman.m_20186_(), (int) fisherman.m_20189_());
+		assertEquals(1, Game.count(Items.f_42523_));
 	}
 
 	// --- the healer

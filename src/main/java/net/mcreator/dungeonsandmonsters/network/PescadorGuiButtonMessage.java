@@ -13,6 +13,8 @@ import net.minecraft.world.MenuProvider;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.inventory.AbstractContainerMenu;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
@@ -83,6 +85,16 @@ public class PescadorGuiButtonMessage {
 		}
 		if (buttonID == 1) {
 			entity.m_6915_();
+		}
+		// fim da história: a vara de pescar especial, uma vez por jogador
+		if (buttonID == 2 && !entity.getPersistentData().m_128471_("recebeu_vara_pescador")) {
+			ItemStack fishingRod = new ItemStack(Items.f_42523_);
+			fishingRod.m_41714_(Component.m_237113_("\u00a76Vara do Pescador Anci\u00e3o"));
+			if (!entity.m_150109_().m_36054_(fishingRod)) {
+				entity.m_36176_(fishingRod, false);
+			}
+			entity.getPersistentData().m_128379_("recebeu_vara_pescador", true);
+			entity.m_213846_(Component.m_237113_("\u00a7aVoc\u00ea recebeu a Vara do Pescador Anci\u00e3o!"));
 		}
 	}
 

@@ -7,6 +7,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.UUID;
 
+import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
+import net.mcreator.dungeonsandmonsters.network.PescadorGuiButtonMessage;
 import net.mcreator.dungeonsandmonsters.world.inventory.HistoriaPescadorMenu;
 import net.minecraft.client.gui.GuiGraphics;
 import net.minecraft.client.gui.components.Button;
@@ -15,8 +17,6 @@ import net.minecraft.network.chat.Component;
 import net.minecraft.util.FormattedCharSequence;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.item.ItemStack;
-import net.minecraft.world.item.Items;
 import net.minecraft.world.level.Level;
 
 public class HistoriaPescadorScreen extends AbstractContainerScreen<HistoriaPescadorMenu> {
@@ -404,19 +404,11 @@ public class HistoriaPescadorScreen extends AbstractContainerScreen<HistoriaPesc
 	
 	private void darRecompensa() {
 		if (!jaRecebeuRecompensa()) {
-			// Dar vara de pescar especial
-			ItemStack fishingRod = new ItemStack(Items.f_42523_);
-			fishingRod.m_41714_(Component.m_237113_("\u00a76Vara do Pescador Anci\u00e3o"));
-			
-			if (!entity.m_150109_().m_36054_(fishingRod)) {
-				entity.m_36176_(fishingRod, false);
-			}
+			// Dar vara de pescar especial: o servidor a dá e guarda quem já a recebeu
+			DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new PescadorGuiButtonMessage(2, x, y, z));
 			
 			// Marcar que o jogador recebeu a recompensa
 			playersQueReceberamRecompensa.add(entity.m_20148_());
-			
-			// Mensagem no chat
-			entity.m_213846_(Component.m_237113_("\u00a7aVoc\u00ea recebeu a Vara do Pescador Anci\u00e3o!"));
 		}
 	}
 	
