@@ -38,7 +38,7 @@ public class MudancaDanoFrio {
         
         if (isEntityFreezing(entity, level)) {
 
-            if (!entity.m_20147_() && (entity.f_19797_ % COLD_DAMAGE_INTERVAL == 0)) {
+            if (!entity.m_20147_() && !(entity instanceof Player player && (player.m_7500_() || player.m_5833_())) && (entity.f_19797_ % COLD_DAMAGE_INTERVAL == 0)) {
                 float finalDamage = calculateColdReduction(entity, COLD_DAMAGE);
                 
                 float newHealth = entity.m_21223_() - finalDamage;

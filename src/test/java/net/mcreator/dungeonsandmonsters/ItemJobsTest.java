@@ -35,6 +35,7 @@ import net.minecraft.world.entity.projectile.AbstractArrow;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.item.Items;
+import net.minecraft.world.level.GameType;
 import net.minecraft.world.phys.AABB;
 import net.minecraftforge.registries.ForgeRegistries;
 import top.theillusivec4.curios.api.CuriosApi;
@@ -210,6 +211,11 @@ class ItemJobsTest {
 		Game.get().tick(40);
 		assertEquals(94.4f, p.m_21223_(), 0.01f, "the full set takes 30% off");
 		assertEquals(4, p.getPersistentData().m_128451_("cold_resistance_level"));
+		p.m_143403_(GameType.CREATIVE);
+		p.m_21153_(100);
+		Game.get().tick(40);
+		p.m_143403_(GameType.SURVIVAL);
+		assertEquals(100.0f, p.m_21223_(), 0.01f, "no cold in creative");
 		p.getPersistentData().m_128473_("magical_freeze");
 		p.getPersistentData().m_128473_("cold_resistance_level");
 	}
