@@ -262,6 +262,12 @@ class ItemJobsTest {
 		Game.get().tick(40);
 		assertEquals(1.0f, p.m_21223_(), 0.01f);
 		assertFalse(p.m_21023_(MobEffects.f_19614_), "the poison ends at one health");
+		p.m_21008_(InteractionHand.OFF_HAND, new ItemStack(DungeonsAndMonstersModItems.ESCUDO_DE_PROTECAO_VENENO.get()));
+		p.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 400, 0));
+		p.m_21153_(100);
+		Game.get().tick(40);
+		assertEquals(96.0f, p.m_21223_(), 0.01f, "the poison shield takes a fifth off");
+		p.m_21195_(MobEffects.f_19614_);
 	}
 
 	@Test

@@ -42,7 +42,7 @@ public class EscudoDeProtecaoVenenoItem extends ShieldItem {
 			spawnProtectionEffects(world, player);
 
 			// Reaplica o efeito continuamente enquanto equipado
-			player.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 40, 0,
+			player.m_7292_(new MobEffectInstance(MobEffects.f_19606_, 40, 0, // Resistência I
 					false, false, true));
 		}
 	}
