@@ -126,7 +126,8 @@ public class BarreiraMundo {
     // Pushes the player back inside the area when moving outward at its edge
     private static void checkAndHandleBorder(Player player, double x, double y, double z, int area) {
 
-        double MARGIN = 0.5;
+        // a margem cobre o passo de um tick, para quem se move depressa não saltar por cima dela
+        double MARGIN = Math.max(0.5, player.m_20184_().m_82553_());
 
         boolean blocked = false;
 

@@ -420,6 +420,11 @@ class WorldJobsTest {
 			assertEquals(0, p.m_20184_().f_82479_, 1e-9);
 		}
 		assertTrue(seen.contains("§cVocê não pode sair do limite de Cidade!"), seen.toString());
+		// a step of a block and a half a tick (falling, riding, gliding) still meets the edge
+		p.m_6034_(-500.8, 70, 0);
+		p.m_20334_(-1.5, 0, 0);
+		Game.get().tick();
+		assertEquals(-500.4, p.m_20185_(), 1e-9);
 		// in creative the barrier lets the player through
 		p.m_143403_(GameType.CREATIVE);
 		p.m_6034_(-501.8, 70, 0);
