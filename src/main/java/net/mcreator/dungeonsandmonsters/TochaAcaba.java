@@ -179,8 +179,8 @@ public class TochaAcaba {
                     System.out.println("[Tocha Temporária] Tocha removida em " + pos +
                             " após " + minutes + " minutos e " + seconds + " segundos");
                 }
+                TORCH_TIMERS.remove(pos);
             }
-            TORCH_TIMERS.remove(pos);
         }
     }
 }
