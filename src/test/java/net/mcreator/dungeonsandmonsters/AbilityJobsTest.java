@@ -24,6 +24,7 @@ import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.network.ClearSpellSlotsPacket;
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables.PlayerVariables;
 import net.mcreator.dungeonsandmonsters.network.HabilidadesMessageSystem;
+import net.mcreator.dungeonsandmonsters.procedures.EscudoMagicoHabilidadeProcedure;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.core.BlockPos;
@@ -34,6 +35,7 @@ import net.minecraft.world.effect.MobEffects;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.entity.animal.Wolf;
+import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.entity.monster.Zombie;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
@@ -338,6 +340,9 @@ class AbilityJobsTest {
 		DungeonsAndMonstersMod.PACKET_HANDLER.sendToServer(new HabilidadesMessageSystem(0, (int) p.m_20185_(), (int) p.m_20186_(), (int) p.m_20189_()));
 		assertEquals(59, v.Mana);
 		assertTrue(Game.get().newMessages().contains("§cEspere o delay acabar para usar novamente!"));
+		int stands = Game.level().m_45976_(ArmorStand.class, p.m_20191_().m_82400_(5)).size();
+		EscudoMagicoHabilidadeProcedure.execute(p); // the magic shield makes no shields then either
+		assertEquals(stands, Game.level().m_45976_(ArmorStand.class, p.m_20191_().m_82400_(5)).size());
 		Game.get().tick(10); // the delay runs out, a tick at a time
 		assertEquals(0, v.Attack_delay);
 	}

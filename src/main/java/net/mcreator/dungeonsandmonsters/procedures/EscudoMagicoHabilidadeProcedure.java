@@ -1,5 +1,6 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
+import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.nbt.CompoundTag;
 import net.minecraft.network.chat.Component;
 import net.minecraft.server.level.ServerLevel;
@@ -22,6 +23,12 @@ public class EscudoMagicoHabilidadeProcedure {
 			System.out.println("[DEBUG] ===== INICIANDO CRIAÇÃO DE ESCUDOS =====");
 			System.out.println("[DEBUG] Jogador: " + entity.m_5446_().getString());
 			System.out.println("[DEBUG] Posição do jogador: X=" + entity.m_20185_() + " Y=" + entity.m_20186_() + " Z=" + entity.m_20189_());
+			// sem mana ou com o delay correndo, ativarEscudos recusa (e avisa): nenhum escudo é criado
+			DungeonsAndMonstersModVariables.PlayerVariables vars = entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null).orElse(new DungeonsAndMonstersModVariables.PlayerVariables());
+			if (vars.Attack_delay > 0 || vars.Mana < EscudoOrbitaProcedure.CUSTO_MANA) {
+				EscudoOrbitaProcedure.ativarEscudos(entity);
+				return;
+			}
 			removeOldStands(entity);
 			for (int i = 0; i < 3; i++) {
 				createOrbitingShieldStand(serverWorld, entity, i);

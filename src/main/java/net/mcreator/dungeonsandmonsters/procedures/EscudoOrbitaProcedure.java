@@ -29,7 +29,7 @@ public class EscudoOrbitaProcedure {
     private static final Map<String, Boolean> resistenciaAtiva = new HashMap<>();
     private static int globalTickCounter = 0;
 
-    private static final int CUSTO_MANA = 30;
+    static final int CUSTO_MANA = 30;
     private static final int DURACAO_ESCUDOS = 100;
     private static final int DELAY_HABILIDADE = 60;
     private static final int RESISTANCE_AMPLIFIER = 0;
