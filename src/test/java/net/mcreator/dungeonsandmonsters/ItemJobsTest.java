@@ -122,6 +122,23 @@ class ItemJobsTest {
 	}
 
 	@Test
+	void silverSwordRollsItsExtraDamageFromTheWieldersLevel() {
+		ServerPlayer p = fresh();
+		Zombie zombie = zombieInFront();
+		Game.vars().Level = 29; // the roll is Level-30; a mob's own Level is the default 1
+		p.m_21008_(InteractionHand.MAIN_HAND, new ItemStack(DungeonsAndMonstersModItems.ESPADA_DE_PRATA.get()));
+		float least = Float.MAX_VALUE; // the roll tops the plain hit up to itself (same invulnerability window)
+		for (int hit = 0; hit < 8; hit++) {
+			zombie.m_21153_(zombie.m_21233_());
+			zombie.f_19802_ = 0;
+			p.m_5706_(zombie);
+			least = Math.min(least, zombie.m_21233_() - zombie.m_21223_());
+		}
+		zombie.m_146870_();
+		assertTrue(least >= 29, "every hit rolls at least the wielder's level 29: " + least);
+	}
+
+	@Test
 	void poisonWandSpendsFiveManaAndPoisonsWhatItHits() {
 		ServerPlayer p = fresh();
 		Zombie zombie = zombieInFront();

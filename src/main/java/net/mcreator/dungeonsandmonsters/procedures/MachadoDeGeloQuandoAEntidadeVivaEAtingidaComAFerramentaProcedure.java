@@ -18,11 +18,11 @@ import net.minecraft.world.entity.LivingEntity;
 import net.minecraft.world.level.LevelAccessor;
 
 public class MachadoDeGeloQuandoAEntidadeVivaEAtingidaComAFerramentaProcedure {
-	public static void execute(LevelAccessor world, Entity entity) {
-		if (entity == null)
+	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
+		if (entity == null || sourceentity == null)
 			return;
 		entity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dungeons_and_monsters:frio")))),
-				(float) Mth.m_216263_(RandomSource.m_216327_(), (entity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
+				(float) Mth.m_216263_(RandomSource.m_216327_(), (sourceentity.getCapability(DungeonsAndMonstersModVariables.PLAYER_VARIABLES_CAPABILITY, null)
 						.orElse(new DungeonsAndMonstersModVariables.PlayerVariables())).Level, 30));
 
 		if (Math.random() < 0.1) {
