@@ -9,8 +9,10 @@ import static org.junit.jupiter.api.Assertions.assertTrue;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
 import java.util.UUID;
 
 import org.junit.jupiter.api.Test;
@@ -24,7 +26,9 @@ import net.mcreator.dungeonsandmonsters.entity.EttinEntity;
 import net.mcreator.dungeonsandmonsters.entity.GoblinAssassinoEntity;
 import net.mcreator.dungeonsandmonsters.entity.LancaCurtaProjetilEntity;
 import net.mcreator.dungeonsandmonsters.entity.OrcGuerreiroEntity;
+import net.mcreator.dungeonsandmonsters.entity.ProjetilBolaDeFogoEntity;
 import net.mcreator.dungeonsandmonsters.entity.ProjetilEnergiaEntity;
+import net.mcreator.dungeonsandmonsters.entity.SucuboEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
@@ -129,6 +133,25 @@ class WorldJobsTest {
 		assertEquals(1.0, player().m_20184_().f_82480_, 1e-9, "thrown up");
 		player().m_20334_(0, 0, 0);
 		mapVars().IntervaloTicksEttin = 0;
+	}
+
+	@Test
+	void twoSuccubiEachShootAFireballAfterTheirOwnHundredAndTwentyTicks() {
+		Game.reset();
+		SucuboEntity first = Game.spawn(DungeonsAndMonstersModEntities.SUCUBO.get());
+		SucuboEntity second = Game.spawn(DungeonsAndMonstersModEntities.SUCUBO.get());
+		first.m_6034_(player().m_20185_() + 8, player().m_20186_(), player().m_20189_());
+		second.m_6034_(player().m_20185_() - 8, player().m_20186_(), player().m_20189_());
+		Set<ProjetilBolaDeFogoEntity> shots = new HashSet<>();
+		for (int t = 0; t < 150; t++) { // a shared counter would let the second shoot at 60 and 120, the first never
+			Game.get().tick();
+			shots.addAll(present(ProjetilBolaDeFogoEntity.class));
+		}
+		first.m_146870_();
+		second.m_146870_();
+		shots.forEach(Entity::m_146870_);
+		assertEquals(1, shots.stream().filter(shot -> shot.m_19749_() == first).count());
+		assertEquals(1, shots.stream().filter(shot -> shot.m_19749_() == second).count());
 	}
 
 	@Test

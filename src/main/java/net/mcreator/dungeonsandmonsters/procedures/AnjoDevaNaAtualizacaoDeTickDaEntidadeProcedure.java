@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.mcreator.dungeonsandmonsters.entity.ProjetilSagradoEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -26,13 +25,12 @@ public class AnjoDevaNaAtualizacaoDeTickDaEntidadeProcedure {
 
         // Incrementar contador de ticks
         {
-            double _setval = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksDeva + 1;
-            DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksDeva = _setval;
-            DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+            double _setval = entity.getPersistentData().m_128459_("IntervaloTicksDeva") + 1;
+            entity.getPersistentData().m_128347_("IntervaloTicksDeva", _setval);
         }
 
         // Verificar se atingimos o intervalo de tiro e se pode atirar
-        if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksDeva >= 30) {
+        if (entity.getPersistentData().m_128459_("IntervaloTicksDeva") >= 30) {
             // Procurar o player mais próximo
             Player alvo = encontrarPlayerMaisProximo(world, entity);
 
@@ -92,8 +90,7 @@ public class AnjoDevaNaAtualizacaoDeTickDaEntidadeProcedure {
             // Resetar o contador após o tiro ou após a tentativa de tiro
             {
                 double _setval = 0;
-                DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksDeva = _setval;
-                DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+                entity.getPersistentData().m_128347_("IntervaloTicksDeva", _setval);
             }
         }
     }

@@ -1,7 +1,6 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
 import net.mcreator.dungeonsandmonsters.entity.EscorpiaoDoDesertoEntity;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -19,19 +18,15 @@ public class EscorpiaoDoDesertoQuandoOJogadorColidirComEstaEntidadeProcedure {
 		if (entity == null || sourceentity == null)
 			return;
 		{
-			DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);
-			_vars.IntervaloTicksEscorpiaoDoGelo = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo + 1;
-			_vars.syncData(world);
+			entity.getPersistentData().m_128347_("IntervaloTicksEscorpiaoDoGelo", entity.getPersistentData().m_128459_("IntervaloTicksEscorpiaoDoGelo") + 1);
 		}
-		if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo >= 80) {
+		if (entity.getPersistentData().m_128459_("IntervaloTicksEscorpiaoDoGelo") >= 80) {
 			if (Math.random() < 0.7) {
 				if (entity instanceof EscorpiaoDoDesertoEntity) {
 					((EscorpiaoDoDesertoEntity) entity).setAnimation("attackferrao");
 				}
 				{
-					DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);
-					_vars.IntervaloTicksEscorpiaoDoGelo = 0;
-					_vars.syncData(world);
+					entity.getPersistentData().m_128347_("IntervaloTicksEscorpiaoDoGelo", 0);
 				}
 				sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dungeons_and_monsters:veneno")))),
 						(float) Mth.m_216263_(RandomSource.m_216327_(), 8, 10));
@@ -39,9 +34,7 @@ public class EscorpiaoDoDesertoQuandoOJogadorColidirComEstaEntidadeProcedure {
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19614_, 60, 1));
 			} else {
 				{
-					DungeonsAndMonstersModVariables.MapVariables _vars = DungeonsAndMonstersModVariables.MapVariables.get(world);
-					_vars.IntervaloTicksEscorpiaoDoGelo = 0;
-					_vars.syncData(world);
+					entity.getPersistentData().m_128347_("IntervaloTicksEscorpiaoDoGelo", 0);
 				}
 			}
 		}

@@ -1,7 +1,6 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
 import net.mcreator.dungeonsandmonsters.entity.EscorpiaoDoGeloEntity;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -18,20 +17,17 @@ public class EscorpiaoDoGeloQuandoOJogadorColidirComEstaEntidadeProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo + 1;
-		DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
-		if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo >= 80) {
+		entity.getPersistentData().m_128347_("IntervaloTicksEscorpiaoDoGelo", entity.getPersistentData().m_128459_("IntervaloTicksEscorpiaoDoGelo") + 1);
+		if (entity.getPersistentData().m_128459_("IntervaloTicksEscorpiaoDoGelo") >= 80) {
 			if (Math.random() < 0.7) {
 				if (entity instanceof EscorpiaoDoGeloEntity animatable)
 					animatable.setAnimation("attackferrao");
-				DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo = 0;
-				DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+				entity.getPersistentData().m_128347_("IntervaloTicksEscorpiaoDoGelo", 0);
 				sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_).m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dungeons_and_monsters:frio")))), (float) Mth.m_216263_(RandomSource.m_216327_(), 30, 80));
 				if (sourceentity instanceof LivingEntity _entity && !_entity.m_9236_().m_5776_())
 					_entity.m_7292_(new MobEffectInstance(MobEffects.f_19597_, 60, 1));
 			} else {
-				DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEscorpiaoDoGelo = 0;
-				DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+				entity.getPersistentData().m_128347_("IntervaloTicksEscorpiaoDoGelo", 0);
 			}
 		}
 	}

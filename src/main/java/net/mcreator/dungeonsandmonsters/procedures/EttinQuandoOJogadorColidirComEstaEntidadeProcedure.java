@@ -1,7 +1,6 @@
 package net.mcreator.dungeonsandmonsters.procedures;
 
 import net.mcreator.dungeonsandmonsters.entity.EttinEntity;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.core.registries.Registries;
 import net.minecraft.resources.ResourceKey;
 import net.minecraft.resources.ResourceLocation;
@@ -16,22 +15,19 @@ public class EttinQuandoOJogadorColidirComEstaEntidadeProcedure {
 	public static void execute(LevelAccessor world, Entity entity, Entity sourceentity) {
 		if (entity == null || sourceentity == null)
 			return;
-		DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEttin = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEttin + 1;
-		DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
-		if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEttin >= 80) {
+		entity.getPersistentData().m_128347_("IntervaloTicksEttin", entity.getPersistentData().m_128459_("IntervaloTicksEttin") + 1);
+		if (entity.getPersistentData().m_128459_("IntervaloTicksEttin") >= 80) {
 			if (Math.random() < 0.7) {
 				if (entity instanceof EttinEntity) {
 					((EttinEntity) entity).setAnimation("attack2");
 				}
-				DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEttin = 0;
-				DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+				entity.getPersistentData().m_128347_("IntervaloTicksEttin", 0);
 				sourceentity.m_6469_(new DamageSource(world.m_9598_().m_175515_(Registries.f_268580_)
 						.m_246971_(ResourceKey.m_135785_(Registries.f_268580_, new ResourceLocation("dungeons_and_monsters:veneno")))),
 						(float) Mth.m_216263_(RandomSource.m_216327_(), 30, 80));
 				sourceentity.m_20256_(new Vec3(sourceentity.m_20184_().f_82479_, 1, sourceentity.m_20184_().f_82481_));
 			} else {
-				DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksEttin = 0;
-				DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+				entity.getPersistentData().m_128347_("IntervaloTicksEttin", 0);
 			}
 		}
 	}

@@ -6,7 +6,6 @@ import net.mcreator.dungeonsandmonsters.DungeonsAndMonstersMod;
 import net.mcreator.dungeonsandmonsters.entity.GolemDeFogoEntity;
 import net.mcreator.dungeonsandmonsters.entity.ProjetilBolaDeFogoEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -29,11 +28,10 @@ public class GolemDeFogoNaAtualizacaoDeTickDaEntidadeProcedure {
 			return;
 
 		// Atualiza o contador de ticks (usando o intervalo existente)
-		DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo + 1;
-		DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+		entity.getPersistentData().m_128347_("IntervaloTicksGolemDeFogo", entity.getPersistentData().m_128459_("IntervaloTicksGolemDeFogo") + 1);
 
 		// A cada 4 segundos (80 ticks), tentar atacar
-		if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo >= 80) {
+		if (entity.getPersistentData().m_128459_("IntervaloTicksGolemDeFogo") >= 80) {
 			Player alvo = encontrarPlayerMaisProximo(world, entity);
 
 			if (alvo != null) {
@@ -48,9 +46,7 @@ public class GolemDeFogoNaAtualizacaoDeTickDaEntidadeProcedure {
 						}
 
 						// Delay de 1 segundo (20 ticks) antes de disparar
-						DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo = 0;
-						DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
-						final LevelAccessor finalWorld = world;
+						entity.getPersistentData().m_128347_("IntervaloTicksGolemDeFogo", 0);
 						DungeonsAndMonstersMod.queueServerWork(20, () -> {
 							if (entity.m_6084_() && alvo.m_6084_()) {
 								double novaDistancia = entity.m_20270_(alvo);
@@ -88,26 +84,22 @@ public class GolemDeFogoNaAtualizacaoDeTickDaEntidadeProcedure {
 							}
 
 							// Resetar contador após disparar
-							DungeonsAndMonstersModVariables.MapVariables.get(finalWorld).IntervaloTicksGolemDeFogo = 0;
-							DungeonsAndMonstersModVariables.MapVariables.get(finalWorld).syncData(finalWorld);
+							entity.getPersistentData().m_128347_("IntervaloTicksGolemDeFogo", 0);
 						});
 					}
 					else {
 						// Resetar contador mesmo se não atacar
-						DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo = 0;
-						DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+						entity.getPersistentData().m_128347_("IntervaloTicksGolemDeFogo", 0);
 					}
 				}
 				else {
 					// Resetar contador após 30% de chance de não atacar
-					DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo = 0;
-					DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+					entity.getPersistentData().m_128347_("IntervaloTicksGolemDeFogo", 0);
 				}
 			}
 			else {
 				// Resetar contador se não houver alvo
-				DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksGolemDeFogo = 0;
-				DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+				entity.getPersistentData().m_128347_("IntervaloTicksGolemDeFogo", 0);
 			}
 		}
 	}

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.mcreator.dungeonsandmonsters.entity.FireMissileEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables.MapVariables;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -24,10 +23,9 @@ public class IncuboNaAtualizacaoDeTickDaEntidadeProcedure {
         if (entity == null)
             return;
         
-        MapVariables.get(world).intervaloTicksIncubo = MapVariables.get(world).intervaloTicksIncubo + 1;
-        MapVariables.get(world).syncData(world);
+        entity.getPersistentData().m_128347_("intervaloTicksIncubo", entity.getPersistentData().m_128459_("intervaloTicksIncubo") + 1);
         
-        if (MapVariables.get(world).intervaloTicksIncubo >= 80) {
+        if (entity.getPersistentData().m_128459_("intervaloTicksIncubo") >= 80) {
             Player alvo = encontrarPlayerMaisProximo(world, entity);
             if (alvo != null) {
                 double distancia = entity.m_20270_(alvo);
@@ -57,8 +55,7 @@ public class IncuboNaAtualizacaoDeTickDaEntidadeProcedure {
                     }
                 }
             }
-            MapVariables.get(world).intervaloTicksIncubo = 0;
-            MapVariables.get(world).syncData(world);
+            entity.getPersistentData().m_128347_("intervaloTicksIncubo", 0);
             }}
 
     private static Player encontrarPlayerMaisProximo(LevelAccessor world, Entity entity) {

@@ -4,7 +4,6 @@ import java.util.List;
 
 import net.mcreator.dungeonsandmonsters.entity.ProjetilBolaDeFogoEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.util.Mth;
 import net.minecraft.util.RandomSource;
 import net.minecraft.world.entity.Entity;
@@ -24,12 +23,11 @@ public class SucuboNaAtualizacaoDeTickDaEntidadeProcedure {
             return;
             
         {
-            double _setval = DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksSucubo + 1;
-            DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksSucubo = _setval;
-            DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+            double _setval = entity.getPersistentData().m_128459_("IntervaloTicksSucubo") + 1;
+            entity.getPersistentData().m_128347_("IntervaloTicksSucubo", _setval);
         }
 
-        if (DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksSucubo >= 120) {
+        if (entity.getPersistentData().m_128459_("IntervaloTicksSucubo") >= 120) {
             Player alvo = encontrarPlayerMaisProximo(world, entity);
             if (alvo != null) {
                 double distancia = entity.m_20270_(alvo);
@@ -60,8 +58,7 @@ public class SucuboNaAtualizacaoDeTickDaEntidadeProcedure {
             }
             {
                 double _setval = 0;
-                DungeonsAndMonstersModVariables.MapVariables.get(world).IntervaloTicksSucubo = _setval;
-                DungeonsAndMonstersModVariables.MapVariables.get(world).syncData(world);
+                entity.getPersistentData().m_128347_("IntervaloTicksSucubo", _setval);
             }
         }
     }
