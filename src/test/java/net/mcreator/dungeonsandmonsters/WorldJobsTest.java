@@ -31,7 +31,6 @@ import net.mcreator.dungeonsandmonsters.entity.ProjetilEnergiaEntity;
 import net.mcreator.dungeonsandmonsters.entity.SucuboEntity;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModEntities;
 import net.mcreator.dungeonsandmonsters.init.DungeonsAndMonstersModItems;
-import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.core.BlockPos;
 import net.minecraft.core.Direction;
@@ -96,10 +95,6 @@ class WorldJobsTest {
 		return found;
 	}
 
-	private static DungeonsAndMonstersModVariables.MapVariables mapVars() {
-		return DungeonsAndMonstersModVariables.MapVariables.get(Game.level());
-	}
-
 	// ---- Custom monsters & creatures
 
 	@Test
@@ -116,7 +111,6 @@ class WorldJobsTest {
 	@Test
 	void anEttinStrikesOnlyAfterEightyTicksOfContact() {
 		Game.reset();
-		mapVars().IntervaloTicksEttin = 0;
 		EttinEntity ettin = Game.spawn(DungeonsAndMonstersModEntities.ETTIN.get());
 		float full = player().m_21223_();
 		Game.get().tick(79);
@@ -132,7 +126,6 @@ class WorldJobsTest {
 		assertEquals(0, ticks % 80, "struck after " + ticks + " ticks");
 		assertEquals(1.0, player().m_20184_().f_82480_, 1e-9, "thrown up");
 		player().m_20334_(0, 0, 0);
-		mapVars().IntervaloTicksEttin = 0;
 	}
 
 	@Test
