@@ -16,6 +16,7 @@ import net.mcreator.dungeonsandmonsters.client.gui.LoginGuiScreen;
 import net.minecraft.client.gui.components.EditBox;
 import net.minecraft.client.gui.screens.Screen;
 import net.minecraft.core.BlockPos;
+import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.decoration.ArmorStand;
 import net.minecraft.world.item.Item;
@@ -181,5 +182,21 @@ class DeathJobsTest {
 		assertNotNull(chestNear(3200, 100, 3000));
 		Game.get().tick(20);
 		assertNull(chestNear(3200, 100, 3000));
+	}
+
+	// a death in the Nether leaves its chest there, and after 10 min that chest goes, not an overworld chest at the same place
+	@Test
+	void aNetherDeathsChestGoesAwayFromTheNether() {
+		ServerLevel nether = Game.nether();
+		Game.player().m_8999_(nether, 3300, 100, 3000, 0, 0);
+		dieAt(3300, 100, 3000);
+		BlockPos at = BlockPos.m_274561_(3300, 102, 3000);
+		assertEquals(Blocks.f_50087_, nether.m_8055_(at).m_60734_());
+		Game.level().m_7731_(at, Blocks.f_50087_.m_49966_(), 3);
+		((ChestBlockEntity) Game.level().m_7702_(at)).m_6836_(0, new ItemStack(Items.f_42616_));
+		Game.get().tick(12001);
+		assertTrue(nether.m_46859_(at));
+		assertEquals(1, count((ChestBlockEntity) Game.level().m_7702_(at), Items.f_42616_));
+		Game.level().m_7731_(at, Blocks.f_50016_.m_49966_(), 3);
 	}
 }

@@ -11,6 +11,8 @@ import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
 import net.minecraft.client.Minecraft;
 import net.minecraft.client.gui.components.AbstractWidget;
 import net.minecraft.client.gui.screens.Screen;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.InteractionHand;
@@ -19,6 +21,7 @@ import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.EntityType;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.loading.Launcher;
 
 /** The game, booted once per test JVM through the stand-in's launcher, with one player named Dev, and what a player does in it. */
@@ -48,6 +51,11 @@ final class Game {
 
 	static ServerLevel level() {
 		return get().server.m_129783_();
+	}
+
+	/** The Nether, made when first asked for. */
+	static ServerLevel nether() {
+		return get().server.m_129880_(ResourceKey.m_135785_(ResourceKey.<Level>m_135788_(new ResourceLocation("dimension")), new ResourceLocation("the_nether")));
 	}
 
 	/** Types a line as the player, runs a tick and returns the messages the player received meanwhile. */

@@ -112,7 +112,7 @@ public class MortePlayerLootProcedure {
 		}
 		
 		public static ChestRemovalData get(ServerLevel world) {
-			DimensionDataStorage storage = world.m_7654_().m_129783_().m_8895_();
+			DimensionDataStorage storage = world.m_8895_();
 			return storage.m_164861_(ChestRemovalData::load, ChestRemovalData::new, "chest_removal_data");
 		}
 	}
@@ -309,58 +309,59 @@ public class MortePlayerLootProcedure {
 	@SubscribeEvent
 	public static void onServerTick(TickEvent.ServerTickEvent event) {
 		if (event.phase == TickEvent.Phase.END) {
-			ServerLevel world = event.getServer().m_129783_();
-			ChestRemovalData data = ChestRemovalData.get(world);
-			Map<BlockPos, Integer> chestRemovalQueue = data.getChestRemovalQueue();
+			for (ServerLevel world : event.getServer().m_129785_()) {
+				ChestRemovalData data = ChestRemovalData.get(world);
+				Map<BlockPos, Integer> chestRemovalQueue = data.getChestRemovalQueue();
 			
-			// Decrementa o tempo restante de cada baú e remove os que expiraram
-			java.util.List<BlockPos> positionsToRemove = new java.util.ArrayList<>();
-			java.util.Iterator<Map.Entry<BlockPos, Integer>> iterator = chestRemovalQueue.entrySet().iterator();
-			while (iterator.hasNext()) {
-				Map.Entry<BlockPos, Integer> entry = iterator.next();
-				BlockPos pos = entry.getKey();
-				int ticksRemaining = entry.getValue();
-				ticksRemaining--;
-				if (ticksRemaining <= 0) {
-					// Aguarda até as entidades do chunk estarem carregadas para remover o ArmorStand
-					if (!world.m_143340_(pos)) {
-						continue;
-					}
-					positionsToRemove.add(pos);
-					// Limpa o inventário do baú antes de remover o bloco
-					if (world.m_8055_(pos).m_60734_() == Blocks.f_50087_) {
-						if (world.m_7702_(pos) instanceof ChestBlockEntity chest) {
-							// Limpa todos os slots do baú
-							for (int i = 0; i < chest.m_6643_(); i++) {
-								chest.m_6836_(i, ItemStack.f_41583_);
+				// Decrementa o tempo restante de cada baú e remove os que expiraram
+				java.util.List<BlockPos> positionsToRemove = new java.util.ArrayList<>();
+				java.util.Iterator<Map.Entry<BlockPos, Integer>> iterator = chestRemovalQueue.entrySet().iterator();
+				while (iterator.hasNext()) {
+					Map.Entry<BlockPos, Integer> entry = iterator.next();
+					BlockPos pos = entry.getKey();
+					int ticksRemaining = entry.getValue();
+					ticksRemaining--;
+					if (ticksRemaining <= 0) {
+						// Aguarda até as entidades do chunk estarem carregadas para remover o ArmorStand
+						if (!world.m_143340_(pos)) {
+							continue;
+						}
+						positionsToRemove.add(pos);
+						// Limpa o inventário do baú antes de remover o bloco
+						if (world.m_8055_(pos).m_60734_() == Blocks.f_50087_) {
+							if (world.m_7702_(pos) instanceof ChestBlockEntity chest) {
+								// Limpa todos os slots do baú
+								for (int i = 0; i < chest.m_6643_(); i++) {
+									chest.m_6836_(i, ItemStack.f_41583_);
+								}
+							}
+							world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); // Remove o bloco
+						}
+						// Remove o ArmorStand associado
+						java.util.List<Entity> entitiesToRemove = new java.util.ArrayList<>();
+						for (Entity entity : world.m_45933_(null, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 2, pos.m_123343_() + 1))) {
+							if (entity instanceof ArmorStand) {
+								entitiesToRemove.add(entity);
 							}
 						}
-						world.m_7731_(pos, Blocks.f_50016_.m_49966_(), 3); // Remove o bloco
-					}
-					// Remove o ArmorStand associado
-					java.util.List<Entity> entitiesToRemove = new java.util.ArrayList<>();
-					for (Entity entity : world.m_45933_(null, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 2, pos.m_123343_() + 1))) {
-						if (entity instanceof ArmorStand) {
-							entitiesToRemove.add(entity);
+						for (Entity entity : entitiesToRemove) {
+							entity.m_146870_();
 						}
+						iterator.remove();
+					} else {
+						data.updateTick(pos, ticksRemaining);
 					}
-					for (Entity entity : entitiesToRemove) {
-						entity.m_146870_();
-					}
-					iterator.remove();
-				} else {
-					data.updateTick(pos, ticksRemaining);
 				}
-			}
 			
-			// Remove os dados de nomes e UUIDs para posições removidas
-			for (BlockPos pos : positionsToRemove) {
-				data.getPlayerNames().remove(pos);
-				data.getPlayerUUIDs().remove(pos);
-			}
+				// Remove os dados de nomes e UUIDs para posições removidas
+				for (BlockPos pos : positionsToRemove) {
+					data.getPlayerNames().remove(pos);
+					data.getPlayerUUIDs().remove(pos);
+				}
 			
-			if (!positionsToRemove.isEmpty()) {
-				data.m_77762_(); // Marca como dirty para salvar
+				if (!positionsToRemove.isEmpty()) {
+					data.m_77762_(); // Marca como dirty para salvar
+				}
 			}
 		}
 	}
@@ -370,31 +371,32 @@ public class MortePlayerLootProcedure {
 	public static void onServerStarting(TickEvent.ServerTickEvent event) {
 		if (event.phase == TickEvent.Phase.START && event.getServer().m_129921_() == 1) {
 			// Executa uma vez quando o servidor inicia
-			ServerLevel world = event.getServer().m_129783_();
-			ChestRemovalData data = ChestRemovalData.get(world);
-			Map<BlockPos, String> playerNames = data.getPlayerNames();
+			for (ServerLevel world : event.getServer().m_129785_()) {
+				ChestRemovalData data = ChestRemovalData.get(world);
+				Map<BlockPos, String> playerNames = data.getPlayerNames();
 			
-			// Recria ArmorStands para baús registrados que ainda existem
-			for (BlockPos pos : playerNames.keySet()) {
-				// Verifica se o baú ainda existe
-				if (world.m_8055_(pos).m_60734_() == Blocks.f_50087_) {
-					// Verifica se já tem um ArmorStand nessa posição
-					boolean hasArmorStand = false;
-					for (Entity entity : world.m_45933_(null, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 2, pos.m_123343_() + 1))) {
-						if (entity instanceof ArmorStand) {
-							hasArmorStand = true;
-							break;
+				// Recria ArmorStands para baús registrados que ainda existem
+				for (BlockPos pos : playerNames.keySet()) {
+					// Verifica se o baú ainda existe
+					if (world.m_8055_(pos).m_60734_() == Blocks.f_50087_) {
+						// Verifica se já tem um ArmorStand nessa posição
+						boolean hasArmorStand = false;
+						for (Entity entity : world.m_45933_(null, new AABB(pos.m_123341_(), pos.m_123342_(), pos.m_123343_(), pos.m_123341_() + 1, pos.m_123342_() + 2, pos.m_123343_() + 1))) {
+							if (entity instanceof ArmorStand) {
+								hasArmorStand = true;
+								break;
+							}
 						}
-					}
-					// Se não tem ArmorStand, cria um novo
-					if (!hasArmorStand) {
-						ArmorStand armorStand = new ArmorStand(world, pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5);
-						armorStand.m_6593_(Component.m_237113_(playerNames.get(pos)));
-						armorStand.m_20340_(true); // Torna o nome visível
-						armorStand.m_6842_(true); // Invisível
-						armorStand.m_20242_(true); // Sem gravidade
-						armorStand.m_20331_(true); // Invulnerável
-						world.m_7967_(armorStand);
+						// Se não tem ArmorStand, cria um novo
+						if (!hasArmorStand) {
+							ArmorStand armorStand = new ArmorStand(world, pos.m_123341_() + 0.5, pos.m_123342_() + 1.0, pos.m_123343_() + 0.5);
+							armorStand.m_6593_(Component.m_237113_(playerNames.get(pos)));
+							armorStand.m_20340_(true); // Torna o nome visível
+							armorStand.m_6842_(true); // Invisível
+							armorStand.m_20242_(true); // Sem gravidade
+							armorStand.m_20331_(true); // Invulnerável
+							world.m_7967_(armorStand);
+						}
 					}
 				}
 			}

@@ -85,6 +85,11 @@ public class MinecraftServer implements CommandSource {
 		return new ArrayList<>(this.levels.values());
 	}
 
+	// getAllLevels: the same levels, overworld first
+	public Iterable<ServerLevel> m_129785_() {
+		return getAllLevels();
+	}
+
 	/** Stand-in hook: the world folder (null = memory only). */
 	public Path getWorldFolder() {
 		return this.worldFolder;
