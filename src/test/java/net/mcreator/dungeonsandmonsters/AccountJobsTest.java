@@ -4,6 +4,7 @@ import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertInstanceOf;
 import static org.junit.jupiter.api.Assertions.assertNull;
+import static org.junit.jupiter.api.Assertions.assertSame;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.io.IOException;
@@ -55,7 +56,7 @@ class AccountJobsTest {
 		spawned.forEach(Entity::m_146870_);
 		ServerPlayer p = Game.player();
 		Game.logOut();
-		p.m_6021_(x, y, z);
+		p.m_8999_(Game.level(), x, y, z, p.m_146908_(), p.m_146909_());
 		Game.reset();
 	}
 
@@ -199,18 +200,20 @@ class AccountJobsTest {
 		Game.vars().Level = 5;
 		Game.vars().XP = 1500;
 		p.m_21153_(60);
-		p.m_6021_(10, 70, 10);
+		p.m_8999_(Game.nether(), 10, 70, 10, 0, 0);
 		Game.type("/trocarclasse");
 		click("Clérigo");
 		assertEquals(1, Game.vars().Level);
 		assertEquals(0, Game.vars().XP);
 		assertEquals(72, p.m_20189_());
+		assertSame(Game.level(), p.m_9236_());
 		Game.type("/trocarclasse");
 		click("Guerreiro");
 		assertEquals(5, Game.vars().Level);
 		assertEquals(1500, Game.vars().XP);
 		assertEquals(60, p.m_21223_(), 1);
 		assertEquals(10, p.m_20185_());
+		assertSame(Game.nether(), p.m_9236_());
 		List<String> said = Game.type("/debugchar");
 		assertTrue(said.containsAll(List.of("§aClasse atual: guerreiro", "§aGuerreiro: 1.0", "§aInventário salvo: SIM")), said::toString);
 		// leaving the game saves the playing character's row

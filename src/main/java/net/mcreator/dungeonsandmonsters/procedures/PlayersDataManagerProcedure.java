@@ -11,12 +11,14 @@ import java.util.UUID;
 
 import net.mcreator.dungeonsandmonsters.NiveisPlayers;
 import net.mcreator.dungeonsandmonsters.network.DungeonsAndMonstersModVariables;
+import net.minecraft.core.registries.Registries;
 import net.minecraft.network.chat.Component;
+import net.minecraft.resources.ResourceKey;
+import net.minecraft.resources.ResourceLocation;
 import net.minecraft.server.level.ServerLevel;
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.player.Player;
-import net.minecraft.world.level.Level;
 import net.minecraft.world.level.LevelAccessor;
 
 public class PlayersDataManagerProcedure {
@@ -30,6 +32,7 @@ public class PlayersDataManagerProcedure {
         public double posX;
         public double posY;
         public double posZ;
+        public String dimension = "minecraft:overworld";
         public boolean itensIniciaisDados = false;
         public int mortes;
         public int monstrosDerrotados;
@@ -121,6 +124,9 @@ public class PlayersDataManagerProcedure {
                         idx++;
                         if (parts.length > idx)
                             data.mana = safeParseDouble(parts[idx]);
+                        // The dimension ("ns:path") is the last field, when present
+                        if (parts.length > idx + 2)
+                            data.dimension = parts[parts.length - 2] + ":" + parts[parts.length - 1];
 
                         reader.close();
                         return data;
@@ -186,7 +192,7 @@ public class PlayersDataManagerProcedure {
     }
 
     private static String formatPlayerData(PlayerData data) {
-        return data.username + ":" + data.classe + ":" + data.characterUID + ":" + data.nivel + ":" + data.xp + ":" + data.posX + ":" + data.posY + ":" + data.posZ + ":" + data.mortes + ":" + data.monstrosDerrotados + ":" + data.tempoJogado + ":" + (data.itensIniciaisDados ? "1" : "0") + ":" + data.health + ":" + data.mana + "\n";
+        return data.username + ":" + data.classe + ":" + data.characterUID + ":" + data.nivel + ":" + data.xp + ":" + data.posX + ":" + data.posY + ":" + data.posZ + ":" + data.mortes + ":" + data.monstrosDerrotados + ":" + data.tempoJogado + ":" + (data.itensIniciaisDados ? "1" : "0") + ":" + data.health + ":" + data.mana + ":" + data.dimension + "\n";
     }
 
     public static void applyPlayerDataToEntity(PlayerData data, Entity entity, LevelAccessor world) {
@@ -209,7 +215,7 @@ public class PlayersDataManagerProcedure {
 
             if (player instanceof ServerPlayer serverPlayer) {
                 if (world.m_7654_() != null) {
-                    ServerLevel targetWorld = world.m_7654_().m_129880_(Level.f_46428_);
+                    ServerLevel targetWorld = world.m_7654_().m_129880_(ResourceKey.m_135785_(Registries.f_256858_, new ResourceLocation(data.dimension)));
                     if (targetWorld != null) {
                         serverPlayer.m_8999_(targetWorld, data.posX, data.posY, data.posZ, player.m_146908_(), player.m_146909_());
                     }
@@ -264,6 +270,7 @@ public class PlayersDataManagerProcedure {
                 data.posX = player.m_20185_();
                 data.posY = player.m_20186_();
                 data.posZ = player.m_20189_();
+                data.dimension = player.m_9236_().m_46472_().m_135782_().toString();
                 data.mortes = player.getPersistentData().m_128451_("dungeons_mortes");
                 data.monstrosDerrotados = player.getPersistentData().m_128451_("dungeons_monstros");
                 data.tempoJogado = player.getPersistentData().m_128451_("dungeons_tempo");

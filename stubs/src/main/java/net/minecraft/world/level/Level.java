@@ -54,6 +54,11 @@ public abstract class Level implements LevelAccessor {
 		return this.dimension;
 	}
 
+	// dimension
+	public ResourceKey<Level> m_46472_() {
+		return this.dimension;
+	}
+
 	@Override
 	public boolean m_5776_() {
 		return this.f_46443_;
