@@ -33,7 +33,7 @@ public class MudancaDanoAcido {
         public static void onLivingUpdate(LivingEvent.LivingTickEvent event) {
                 LivingEntity entity = event.getEntity();
 
-                if (isEntityInAcid(entity, entity.m_9236_()) && !entity.m_20147_() && entity.f_19797_ % ACID_DAMAGE_INTERVAL == 0) {
+                if (isEntityInAcid(entity, entity.m_9236_()) && !entity.m_20147_() && !(entity instanceof Player player && (player.m_7500_() || player.m_5833_())) && entity.f_19797_ % ACID_DAMAGE_INTERVAL == 0) {
                         float finalDamage = calculateAcidReduction(entity, ACID_BASE_DAMAGE);
 
                         float newHealth = entity.m_21223_() - finalDamage;

@@ -40,7 +40,7 @@ public class MudancaDanoNecrotico {
         LivingEntity entity = event.getEntity();
 
         // Dano necrótico periódico enquanto o efeito wither está ativo
-        if (entity.m_21023_(MobEffects.f_19615_) && !entity.m_20147_()) {
+        if (entity.m_21023_(MobEffects.f_19615_) && !entity.m_20147_() && !(entity instanceof Player player && (player.m_7500_() || player.m_5833_()))) {
             if (entity.f_19797_ % WITHER_DAMAGE_INTERVAL == 0) {
                 MobEffectInstance effect = entity.m_21124_(MobEffects.f_19615_);
                 if (effect != null) {

@@ -33,7 +33,7 @@ public class MudancaDanoPoison {
         LivingEntity entity = event.getEntity();
 
         // Sistema personalizado de poison
-        if (entity.m_21023_(MobEffects.f_19614_) && !entity.m_20147_()) {
+        if (entity.m_21023_(MobEffects.f_19614_) && !entity.m_20147_() && !(entity instanceof Player player && (player.m_7500_() || player.m_5833_()))) {
             if (entity.f_19797_ % POISON_DAMAGE_INTERVAL == 0) {
                 // Calcula o dano final com reduções
                 float finalDamage = calculatePoisonDamage(entity, POISON_DAMAGE);

@@ -40,7 +40,7 @@ public class MudancaDanoRadiante {
         LivingEntity entity = event.getEntity();
 
         // Sistema de dano radiante ambiente (quando está em área radiante)
-        if (isEntityInRadiantArea(entity, entity.m_9236_()) && !entity.m_20147_()) {
+        if (isEntityInRadiantArea(entity, entity.m_9236_()) && !entity.m_20147_() && !(entity instanceof Player player && (player.m_7500_() || player.m_5833_()))) {
             if (entity.f_19797_ % RADIANT_DAMAGE_INTERVAL == 0) {
                 float finalDamage = calculateRadiantReduction(entity, RADIANT_BASE_DAMAGE);
 
